@@ -1,0 +1,196 @@
+package com.selbezo.frontend
+
+import android.graphics.Point
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.util.Consumer
+import androidx.fragment.app.DialogFragment
+import com.selbezo.databinding.DialogRubrosSeleccionRedesignBinding
+import com.selbezo.entities.Rubro
+import com.selbezo.interfaces.DialogOptionListener
+import com.selbezo.widgets.rubros.WidgetRubroItems
+import java.util.Locale
+
+class DialogRubrosRedesign(
+    private val listener: DialogOptionListener?,
+    private val rubros: ArrayList<Rubro>,
+    private val rubroElegido: Rubro?,
+    tituloOferta: String,
+    private val rubrosSugeridosExternos: List<Rubro>? = null,
+    private val showAllOption: Boolean = true
+) : DialogFragment() {
+
+
+    companion object {
+        private var HEIGHT_FIXED = false
+        private const val DIALOG_WINDOW_WIDTH = 0.95
+        private const val DIALOG_WINDOW_HEIGHT = 0.80
+    }
+
+    lateinit var binding: DialogRubrosSeleccionRedesignBinding
+
+    private var  rubroSelected: Rubro? = null
+    private val items: MutableList<WidgetRubroItems> = ArrayList()
+
+    private var rubrosSugeridos: ArrayList<Rubro>? = null
+    private val rubrosClickListenerRediseno = Consumer { rubro: Rubro ->
+        rubroSelected = rubro
+        // Every widget whose own rubro has a different code is told to clear, so only the one
+        // matching the click keeps its state.
+        for (item in items) {
+            if (item.rubro?.codRubro != rubro.codRubro) {
+                item.clear(rubro)
+            }
+        }
+    }
+
+    constructor(
+        listener: DialogOptionListener?,
+        rubros: ArrayList<Rubro>,
+        rubro: Rubro?,
+        tituloOferta: String
+    ) : this(listener, rubros, rubro, tituloOferta, null, true)
+
+    constructor(
+        listener: DialogOptionListener?,
+        rubros: ArrayList<Rubro>,
+        rubro: Rubro?,
+        tituloOferta: String,
+        rubrosSugeridosExternos: List<Rubro>?
+    ) : this(listener, rubros, rubro, tituloOferta, rubrosSugeridosExternos, true)
+
+    init {
+        // A non-empty external list is used as given and is not re-sorted; null or empty falls
+        // back to keyword matching on the title.
+        if (rubrosSugeridosExternos != null && rubrosSugeridosExternos.isNotEmpty()) {
+            rubrosSugeridos = ArrayList(rubrosSugeridosExternos)
+        } else {
+            calcularRubrosSugeridos(tituloOferta)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = DialogRubrosSeleccionRedesignBinding.inflate(inflater, container, false)
+
+
+        cargar_rubros()
+
+        binding.btnAceptarRubros.setOnClickListener {
+            // Passes null when nothing was clicked.
+            listener?.objeto_seleccionado(rubroSelected)
+            dismiss()
+        }
+
+        return  binding.root
+    }
+
+    private fun calcularRubrosSugeridos(tituloOferta: String) {
+        rubrosSugeridos = ArrayList()
+        // An empty title leaves the list empty, so no "Sugeridos" section is shown.
+        if (tituloOferta.isNotEmpty()) {
+            for (rubro in rubros) {
+                rubrosSugeridos?.addAll(calcularRubrosSugeridosEnHijos(rubro, tituloOferta))
+            }
+        }
+        ordenarRubrosSugeridos()
+    }
+
+    private fun ordenarRubrosSugeridos() {
+        val sugeridos = rubrosSugeridos ?: return
+        // Throws if any suggested rubro has a null nombre; the ordering is case-sensitive String
+        // order.
+        sugeridos.sortWith { rubro, rubro1 -> rubro.nombre!!.compareTo(rubro1.nombre!!) }
+    }
+
+    // Suggests a rubro (and, recursively, its children) when one of its comma-separated keywords appears in the title
+    private fun calcularRubrosSugeridosEnHijos(rubro: Rubro, tituloOferta: String): List<Rubro> {
+        val rubrosSugeridos: MutableList<Rubro> = ArrayList()
+        val keywords = rubro.keywords
+        if (keywords != null) {
+            val locale = Locale.getDefault()
+            // Only trailing empty entries are dropped; an empty key in the middle, as in "a,,b",
+            // trims to "" and matches any title.
+            val keys = keywords.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+            for (key in keys) {
+                val testTituloOferta = tituloOferta.trim { it <= ' ' }.uppercase(locale)
+                val testKey = key.trim { it <= ' ' }.uppercase(locale)
+                // The rubro is added once per matching keyword, so a rubro with two matching
+                // keywords appears twice in the result.
+                if (testTituloOferta.contains(testKey)) {
+                    rubrosSugeridos.add(rubro)
+                }
+            }
+        }
+        val rubrosInferiores = rubro.rubros
+        // Children are tested on their own keywords whether or not the parent matched.
+        rubrosInferiores?.forEach { rubroInferior ->
+            rubrosSugeridos.addAll(
+                calcularRubrosSugeridosEnHijos(rubroInferior, tituloOferta)
+            )
+        }
+        return rubrosSugeridos
+    }
+
+    private fun cargar_rubros() {
+
+        // The init block always sets rubrosSugeridos, so it is non-null here.
+        if (rubrosSugeridos!!.isNotEmpty()) {
+            val item = WidgetRubroItems(requireContext(),
+                "Sugeridos".uppercase(Locale.getDefault()),
+                Rubro(),
+                rubrosSugeridos!!,
+                rubroElegido?.codRubro,
+                rubrosClickListenerRediseno,
+                true,
+                showAllOption,
+                alwaysShowChildren = true
+            )
+            items.add(item)
+            binding.containerRubrosDetalle.addView(item, LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.WRAP_CONTENT)
+        }
+
+        for (rubro: Rubro in rubros) {
+            val item = WidgetRubroItems(requireContext(), rubro.nombre!!,
+                rubro,
+                rubro.rubros,
+                rubroElegido?.codRubro,
+                rubrosClickListenerRediseno,
+                showAllOption,
+                false)
+            items.add(item)
+             binding.containerRubrosDetalle.addView(item, LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setDialogWindowWidth(DIALOG_WINDOW_WIDTH, HEIGHT_FIXED)
+    }
+
+    private fun setDialogWindowWidth(width: Double, fixedHeight: Boolean = false) {
+        val window = dialog?.window
+        val size = Point()
+        if (window != null) {
+            val display = window.windowManager.defaultDisplay
+            display.getSize(size)
+
+            val screenWidth = size.x
+            val screenHeight = size.y
+
+            // On a 1080x2340 screen the dialog is 1026 wide, and 1872 high when the height is
+            // fixed; otherwise the height wraps its content.
+            if(fixedHeight)
+                window.setLayout((screenWidth * width).toInt(), (screenHeight * DIALOG_WINDOW_HEIGHT).toInt())
+            else
+                window.setLayout((screenWidth * width).toInt(),  LinearLayout.LayoutParams.WRAP_CONTENT)
+
+            window.setGravity(Gravity.CENTER)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.selbezo.interfaces
+
+interface DialogOptionListener {
+    /**
+     * Called with the chosen item; the value may be null.
+     */
+    fun objeto_seleccionado(objeto: Any?)
+}

@@ -1,0 +1,4 @@
+package com.selbezo.requests
+
+/** Request vacío; se serializa como "{}" */
+class EmptyRequest
