@@ -292,7 +292,7 @@ class ActivitySplash : ActivityCustom() {
                         pendingContinuation = null
                     }
                     .create()
-                dialog?.safeShow()
+                dialog?.show()
                 return@runOnUiThread
             }
             // textView and scrollView are lateinit and are only set in the branch above, so
@@ -453,10 +453,10 @@ class ActivitySplash : ActivityCustom() {
                         if (response.body() != null && response.body()!!.code == 0) {
                             if (!response.body()!!.isComprador()) {
                                 val profileUserVendedor = ProfileUserVendedor()
-                                profileUserVendedor.accessToken = response.body()!!.getAccessToken()
-                                profileUserVendedor.id = response.body()!!.getIdUsuario()
-                                profileUserVendedor.refreshToken = response.body()!!.getRefreshToken()
-                                profileUserVendedor.expirationToken = response.body()!!.getAccessTokenVencimiento()
+                                profileUserVendedor.accessToken = response.body()!!.accessToken
+                                profileUserVendedor.id = response.body()!!.idUsuario
+                                profileUserVendedor.refreshToken = response.body()!!.refreshToken
+                                profileUserVendedor.expirationToken = response.body()!!.accessTokenVencimiento
 
                                 UserVendedor.getInstance().setProfile(profileUserVendedor)
                                 FirebaseCrashlytics.getInstance()

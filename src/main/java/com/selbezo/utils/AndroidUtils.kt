@@ -53,7 +53,7 @@ object AndroidUtils {
         fontFamily = jakarta
     )
 
-    val Body = TextStyle(
+    val body = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
         color = bodyColor,

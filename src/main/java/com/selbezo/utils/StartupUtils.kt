@@ -476,17 +476,17 @@ object StartupUtils {
             requestDispositivo)
         // enqueue returns immediately. The outcome is only logged and never sets the error flag,
         // so registration neither delays nor fails startup.
-        call.enqueue(object: retrofit2.Callback<NewResponse>{
+        call.enqueue(object: retrofit2.Callback<com.selbezo.responses.Response>{
             override fun onResponse(
-                call: retrofit2.Call<NewResponse>,
-                response: retrofit2.Response<NewResponse>
+                call: retrofit2.Call<com.selbezo.responses.Response>,
+                response: retrofit2.Response<com.selbezo.responses.Response>
             ) {
                 val puntoFinalizado = System.nanoTime()
                 val tiempoTranscurrido = puntoFinalizado - punto
                 log("${startMark!!.elapsedNow().inWholeMilliseconds} ms. registerDevice. Finish code ${response.code()} (${tiempoTranscurrido/1000000}ms)", callbackStartup)
             }
 
-            override fun onFailure(call: retrofit2.Call<NewResponse>, t: Throwable) {
+            override fun onFailure(call: retrofit2.Call<com.selbezo.responses.Response>, t: Throwable) {
                 log("${startMark!!.elapsedNow().inWholeMilliseconds} ms. registerDevice. Error: ${t.message}", callbackStartup)
             }
         })
@@ -741,7 +741,7 @@ object StartupUtils {
 
     fun showRetryMessage(activity: AppCompatActivity, title: String, message: String){
         Utils.informarErrorConexion(activity.supportFragmentManager, activity, title, message, object: CustomDialogFragment.ICustomDialogCallback{
-            override fun primaryExecute() {
+            override fun onPrimaryOptionClicked() {
                 // After a 100 ms delay a new instance of the same Activity class is started and
                 // this one finishes, so the startup flow runs again from scratch.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -750,10 +750,12 @@ object StartupUtils {
                 }, 100)
             }
 
-            override fun secondaryExecute() {
+            override fun onSecondaryOptionClicked() {
                 // finishAffinity closes this activity and every activity below it in the task.
                 activity.finishAffinity()
             }
+            override fun onThirdOptionClicked() {}
+            override fun onClose() {}
         }, false)
     }
 }

@@ -69,7 +69,7 @@ interface ApiService {
      */
     @GET("{tenant}/auth/logout/{refreshToken}")
     fun doLogout(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("refreshToken") refreshToken: String,
         @Query("deviceId") deviceId: String?
@@ -96,7 +96,7 @@ interface ApiService {
 
     @GET("{tenant}/compradores/validarMail/enviar/{userId}")
     fun sendEmailToValidation(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("userId") userId: String
     ): Call<NewResponse>
@@ -107,7 +107,7 @@ interface ApiService {
     @Headers("Accept: application/vnd.maut.main-v2+json")
     @GET("{tenant}/locales-seguidos")
     fun getLocalesSeguidos(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("clave") clave: String,
         @Query("deviceId") deviceId: String?
@@ -115,7 +115,7 @@ interface ApiService {
 
     @POST("{tenant}/locales-seguidos/{localId}")
     fun followLocal(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("localId") localId: String,
         @Query("deviceId") deviceId: String?,
@@ -124,7 +124,7 @@ interface ApiService {
 
     @DELETE("{tenant}/locales-seguidos/{localId}")
     fun unfollowLocal(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("localId") localId: String,
         @Query("deviceId") deviceId: String?
@@ -137,13 +137,13 @@ interface ApiService {
     @GET("{tenant}/compradores/{userId}")
     fun getUserData(
         @Path("tenant") tenant: String,
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("userId") userId: Int
     ): Call<ResponseUserData>
 
     @PUT("{tenant}/compradores/{userId}")
     fun saveProfileComprador(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("userId") userId: Int,
         @Query("deviceId") deviceId: String?,
@@ -165,7 +165,7 @@ interface ApiService {
 
     @PATCH("{tenant}/auth/usuario/{idUsuario}/cambiar-contrasenia")
     fun changePassword(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idUsuario") userId: String,
         @Query("deviceId") deviceId: String?,
@@ -201,7 +201,7 @@ interface ApiService {
 
     @GET("{tenant}/locales/{idLocal}/medios-de-contacto")
     fun getContactNumbers(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
         @Query("deviceId") deviceId: String?,
@@ -221,7 +221,7 @@ interface ApiService {
 
     @GET("{tenant}/historias/denuncias/motivos")
     fun getDenunciaHistoriasTipoAgrupados(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String?,
         @Query("clave") clave: String
@@ -233,7 +233,7 @@ interface ApiService {
      */
     @POST("{tenant}/historias/{idHistoria}/denuncias")
     fun insertDenunciaStory(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idHistoria") idHistoria: Long,
         @Query("deviceId") deviceId: String?,
@@ -243,13 +243,13 @@ interface ApiService {
 
     @GET("{tenant}/calificaciones/denuncias/motivos")
     fun getDenunciarOpinionMotivos(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String
     ): Call<ResponseGetDenunciaOpinionTipo>
 
     @POST("{tenant}/calificaciones/{idcalificacion}/denuncias")
     fun denunciarOpinion(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idcalificacion") idCalificacion: Long,
         @Query("deviceId") deviceId: String?,
@@ -259,13 +259,13 @@ interface ApiService {
 
     @GET("{tenant}/calificaciones/arbol")
     fun getCalificaciones(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String
     ): Call<ResponseCalificacionesParent>
 
     @POST("{tenant}/calificaciones")
     fun sendCalificaciones(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String?,
         @Body request: CalificacionLocalVendedor
@@ -273,7 +273,7 @@ interface ApiService {
 
     @DELETE("{tenant}/calificaciones/{idCalificacion}")
     fun deleteCalificacion(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idCalificacion") idCalificacion: Int
     ): Call<Void>
@@ -285,7 +285,7 @@ interface ApiService {
     @Headers("Accept: application/vnd.maut.main-v2+json")
     @GET("{tenant}/historias")
     fun getStories(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String?,
         @Query("clave") clave: String,
@@ -307,7 +307,7 @@ interface ApiService {
 
     @POST("{tenant}/historias/historias-vistas")
     fun sendAckStories(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String?,
         @Query("clave") clave: String,
@@ -316,7 +316,7 @@ interface ApiService {
 
     @GET("{tenant}/pedidos/carrito")
     fun getOrderShoppingCartResume(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("codLocal") codLocal: String,
         @Query("deviceId") deviceId: String?
@@ -324,7 +324,7 @@ interface ApiService {
 
     @POST("{tenant}/pedidos/carrito")
     fun addProductToShoppingCart(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String?,
         @Body requestAddProductShoppingCart: RequestAddProductShoppingCart
@@ -332,7 +332,7 @@ interface ApiService {
 
     @GET("{tenant}/pedidos/datos-usuario-formulario")
     fun getDatosUsuarioForm(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String
     ): Call<ResponseShoppingCartDatosUsuario>
 
@@ -342,7 +342,7 @@ interface ApiService {
      */
     @DELETE("{tenant}/pedidos/{idPedido}/carrito/{idPedidoProducto}")
     fun deleteShoppingCartArticle(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idPedido") idPedido: Long?,
         @Path("idPedidoProducto") idPedidoProducto: String,
@@ -354,7 +354,7 @@ interface ApiService {
      */
     @DELETE("{tenant}/pedidos/{idPedido}")
     fun deleteShoppingCartOrder(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idPedido") idPedido: Long?,
         @Query("deviceId") deviceId: String?
@@ -362,7 +362,7 @@ interface ApiService {
 
     @PUT("{tenant}/pedidos/carrito")
     fun updateShoppingCartArticle(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String?,
         @Body requestUpdateShoppingCart: RequestUpdateShoppingCart
@@ -370,7 +370,7 @@ interface ApiService {
 
     @GET("{tenant}/pedidos/cant-abiertos")
     fun getOrderShoppingCartByCompradorResume(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String?
     ): Call<ResponseIntData>
@@ -381,7 +381,7 @@ interface ApiService {
     @Headers("Accept: application/vnd.maut.main-v2+json")
     @GET("{tenant}/pedidos/{idPedido}")
     fun getOrderShoppingCart(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idPedido") idPedido: Long,
         @Query("deviceId") deviceId: String?,
@@ -395,7 +395,7 @@ interface ApiService {
     @Headers("Accept: application/vnd.maut.main-v2+json")
     @GET("{tenant}/pedidos")
     suspend fun getOrdersShoppingCart(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("tipo") tipo: String,
         @Query("pagina") pagina: Int,
@@ -404,7 +404,7 @@ interface ApiService {
 
     @POST("{tenant}/pedidos/{idPedido}")
     fun sendOrderShoppingCart(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idPedido") idPedido: Long,
         @Query("deviceId") deviceId: String?,
@@ -416,7 +416,7 @@ interface ApiService {
      */
     @POST("{tenant}/rubros/prediccion-desde-imagen")
     suspend fun getPrediccionRubrosDesdeImagen(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String?,
         @Query("clave") clave: String,
@@ -438,7 +438,7 @@ interface ApiService {
      */
     @GET("{tenant}/listado-comprador/videos")
     suspend fun getListadoCompradorVideos(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("mostrarFavoritos") mostrarFavoritos: Boolean? = true,
@@ -452,7 +452,7 @@ interface ApiService {
      */
     @GET("{tenant}/listado-comprador/recomendaciones")
     suspend fun getListadoCompradorRecomendaciones(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String,
@@ -466,7 +466,7 @@ interface ApiService {
      */
     @GET("{tenant}/listado-comprador/historial")
     suspend fun getListadoCompradorHistorial(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String,

@@ -109,7 +109,7 @@ interface ApiServiceVendedor {
 
     @GET("{tenant}/locales/{idLocal}/pertenece-al-tenant")
     fun perteneceTenant(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String
     ): Call<ResponsePerteneceLocal>
@@ -120,7 +120,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/locales/nombre-en-uso")
     fun existNameLocal(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("codLocal") idLocal: String,
         @Query("clave") clave: String,
@@ -132,7 +132,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/locales/user-en-uso")
     fun existUserNameVendedor(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("idVendedor") idVendedor: String,
         @Query("clave") clave: String,
@@ -145,7 +145,7 @@ interface ApiServiceVendedor {
      */
     @GET("{tenant}/locales/whatsapp-en-uso/{whatsapp}")
     fun isWhatsappEnUso(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("whatsapp") whatsapp: String,
         @Query("clave") clave: String
@@ -156,7 +156,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/productos/sku-en-uso")
     fun validSku(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("idLocal") idLocal: String,
         @Query("idProductoExcluir") idProductoExcluir: String,
@@ -165,7 +165,7 @@ interface ApiServiceVendedor {
 
     @GET("{tenant}/contacto/denuncia-tipo")
     fun getDenunciaTipo(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String
@@ -173,7 +173,7 @@ interface ApiServiceVendedor {
 
     @GET("{tenant}/contacto/denuncia-tipo-agrupados")
     fun getDenunciaTipoAgrupados(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String
@@ -186,7 +186,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/galerias")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getGalerias(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String
@@ -195,7 +195,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/locales/{idLocal}")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getLocalVendedor(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
     ): Call<ResponseGetLocalVendedor>
@@ -206,7 +206,7 @@ interface ApiServiceVendedor {
      */
     @GET("{tenant}/locales/caracteristicas")
     fun getAllCaracteristicasNoBlock(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("filtro") filtro: String,
         @Query("clave") clave: String,
@@ -219,7 +219,7 @@ interface ApiServiceVendedor {
      */
     @GET("{tenant}/locales/caracteristicas")
     suspend fun getAllCaracteristicas(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("filtro") filtro: String,
         @Query("clave") clave: String,
@@ -240,7 +240,7 @@ interface ApiServiceVendedor {
 
     @PUT("{tenant}/locales/{idLocal}")
     fun editLocal(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
         @Body requestEditLocal: RequestEditLocal
@@ -248,7 +248,7 @@ interface ApiServiceVendedor {
 
     @POST("{tenant}/locales")
     fun insertLocal(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Body requestInsertLocal: RequestInsertLocal
     ): Call<Response>
@@ -258,7 +258,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/locales/{idLocal}/logo")
     fun uploadLogoLocal(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
         @Body request: RequestUploadLogoLocal
@@ -270,7 +270,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/productos/{codProducto}/vendedor")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getDetalleOferta(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("codProducto") idProducto: String,
     ): Call<ResponseGetOfertaDetalleByLocal>
@@ -282,7 +282,7 @@ interface ApiServiceVendedor {
      * */
     @GET("{tenant}/historias/status-local/{idLocal}")
     fun getStoriesStatus(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
     ): Call<ResponseLocalStories>
@@ -293,7 +293,7 @@ interface ApiServiceVendedor {
      * */
     @DELETE("{tenant}/historias/{idStory}")
     fun deleteStory(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idStory") idStory: Long,
     ): Call<NewResponse>
@@ -308,7 +308,7 @@ interface ApiServiceVendedor {
     @Multipart
     @POST("{tenant}/historias")
     fun uploadStory(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Part("codLocal") codLocal: RequestBody,
         @Part("tipo") tipo: RequestBody,
@@ -317,7 +317,7 @@ interface ApiServiceVendedor {
 
     @GET("{tenant}/metricas/locales/{idLocal}")
     fun getMetricas(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
         @Query("detallado") detallado: Boolean
@@ -333,12 +333,12 @@ interface ApiServiceVendedor {
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String,
-        @Query("disenio-wizard") disenioWizard: String
+        @Query("disenio-wizard") disenioWizard: String?
     ): retrofit2.Response<ResponseStartup>
 
     @GET("{tenant}/pedidos/v2?tipo=local")
     suspend fun getOrdersShoppingCart(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("codLocal") idLocal: String,
         @Query("pagina") pagina: Int,
@@ -352,7 +352,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/pedidos?tipo=local")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     suspend fun getArchivadosShoppingCart(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("codLocal") idLocal: String,
         @Query("pagina") pagina: Int,
@@ -362,7 +362,7 @@ interface ApiServiceVendedor {
 
     @POST("{tenant}/pedidos/{idPedidos}/archivar")
     fun pedidosArchivarVendedorResponse(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idPedidos") idPedidos: Long,
     ): Call<Response>
@@ -370,7 +370,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/anuncios/home-vendedor/{codLocal}")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getAnunciosHomeVendedor(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("codLocal") codLocal: String
     ): Call<ResponseGetAnunciosHomeVendedor>
@@ -379,7 +379,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/anuncios/{idAnuncio}/interaccion")
     fun sendAnuncioInteraccion(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idAnuncio") idAnuncio: Int,
         @Query("deviceId") deviceId: String,
@@ -401,7 +401,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/compradores/home")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getHomeComprador(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String,
@@ -439,7 +439,7 @@ interface ApiServiceVendedor {
      */
     @GET("{tenant}/calificaciones/local/{idLocal}/vendedor")
     fun getCalificacionesByLocal(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
         @Query("atributo") atributo: Int?,
@@ -449,7 +449,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/rubros")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getRubros(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("clave") clave: String,
         @Query("deviceId") deviceId: String
@@ -461,7 +461,7 @@ interface ApiServiceVendedor {
     @Headers("X-AA1T-Debug: true")
     @POST("{tenant}/listado-comprador")
     fun getEspacios(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Body requestGetEspacios: RequestGetEspacios
     ): Call<ResponseProductsParent>
@@ -482,7 +482,7 @@ interface ApiServiceVendedor {
      */
     @GET("{tenant}/listado-comprador/recomendaciones/productos/{idCodProducto}")
     fun getRecomendacionesProductos(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idCodProducto") idCodProducto: String,
         @Query("idOrigen") idOrigen: String,
@@ -498,7 +498,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/productos/local/{idLocal}")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getOfertasByLocal(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
         @Query("ordenamiento") ordenamiento: Int,
@@ -513,7 +513,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/productos/{idProducto}/comprador")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getProductoDetalleComprador(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String,
         @Query("idOrigen") idOrigen: String,
@@ -528,7 +528,7 @@ interface ApiServiceVendedor {
     @GET("{tenant}/productos/{idProducto}/comprador")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun getProductoDetalleCompradorRedesign(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String,
         @Query("origen") origen: String,
@@ -545,7 +545,7 @@ interface ApiServiceVendedor {
     @Multipart
     @POST("{tenant}/videos/productos/{producto}")
     fun uploadVideo(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("producto") producto: String,
         @Query("deviceId") deviceId: String,
@@ -558,14 +558,14 @@ interface ApiServiceVendedor {
      */
     @PATCH("{tenant}/locales/{idLocal}/no-es-minorista")
     fun noEsMinorista(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String
     ): Call<Response>
 
     @POST("{tenant}/productos/{idProducto}/pausar")
     fun pauseOferta(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String
     ): Call<Response>
@@ -576,7 +576,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/productos/despausar")
     fun reanudarMultipleOfertas(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("codes") codes: String
     ): Call<Response>
@@ -586,21 +586,21 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/productos/pausar")
     fun pauseMultipleOfertas(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("codes") codes: String
     ): Call<Response>
 
     @POST("{tenant}/pedidos/{idPedidos}/desarchivar")
     fun pedidosDesarchivarVendedorResponse(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idPedidos") idPedidos: Long,
     ): Call<Response>
 
     @POST("{tenant}/productos/{idProducto}/despausar")
     fun reanudarOferta(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String
     ): Call<Response>
@@ -618,21 +618,21 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/contacto/denuncia")
     fun insertDenuncia(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Body requestDenuncia: RequestDenuncia
     ): Call<Response>
 
     @POST("{tenant}/contacto/denuncia-web")
     fun insertDenunciaWeb(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Body requestDenuncia: RequestDenuncia
     ): Call<Response>
 
     @POST("{tenant}/favoritos/producto/{idProducto}")
     fun setProductoFavorito (
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String,
         @Query("clave") clave: String,
@@ -644,13 +644,13 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/comprador/contactar-vendedor")
     fun contactoCompradorAVendedor(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String, @Body requestContactoCompradorAVendedor: RequestContactoCompradorAVendedor
     ): Call<Void>
 
     @PUT("{tenant}/productos/{idProducto}")
     fun editOferta(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String,
         @Body requestEditOferta: RequestEditOferta
@@ -658,28 +658,28 @@ interface ApiServiceVendedor {
 
     @POST("{tenant}/productos")
     fun insertOferta(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Body requestInsertOferta: RequestInsertOferta
     ): Call<ResponseEditOferta>
 
     @DELETE("{tenant}/productos/{idProducto}")
     fun deleteOferta(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String
     ): Call<Response>
 
     @GET("{tenant}/productos/palabras-prohibidas")
     fun getPalabrasProhibidas(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String
     ): Call<ResponseGetPalabrasProhibidas>
 
     @DELETE("{tenant}/videos/productos/{producto}")
     @Headers("Accept: application/vnd.maut.main-v2+json")
     fun deleteVideo(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("producto") producto: String,
         @Query("deviceId") deviceId: String,
@@ -692,7 +692,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/productos/{idProducto}/compartir")
     fun logCompartirProductoComprador(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String,
         @Query("idUsuario") idUsuario: Long,
@@ -707,7 +707,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/productos/{idProducto}/compartir")
     fun logCompartirProductoVendedor(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idProducto") idProducto: String,
         @Query("idLocal") idLocal: String,
@@ -719,7 +719,7 @@ interface ApiServiceVendedor {
 
     @POST("{tenant}/videos/{idVideo}/reproduccion")
     fun logVideoReproduccion(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idVideo") idVideo: Int,
         @Body body: RequestVideoReproduccion
@@ -730,7 +730,7 @@ interface ApiServiceVendedor {
      */
     @PUT("{tenant}/dispositivos/{deviceId}")
     fun registerInfoDevice(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("deviceId") deviceId: String,
         @Body requestRegistrarDispositivo: RequestRegistrarDispositivo
@@ -738,7 +738,7 @@ interface ApiServiceVendedor {
 
     @GET("{tenant}/locales/faq-sugeridas")
     fun getDefaultFAQ(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String
@@ -746,14 +746,14 @@ interface ApiServiceVendedor {
 
     @POST("{tenant}/listado-comprador/auto-completado")
     fun getAutocompletadoListadoComprador(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Body requestAutocomplete: RequestAutocomplete
     ): Call<ResponseAutoComplete>
 
     @POST("{tenant}/contactos/local/{idLocal}")
     fun contactoAA1TVendedor(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idLocal") idLocal: String,
         @Body requestContactoAA1TVendedor: RequestContactoAA1TVendedor
@@ -761,7 +761,7 @@ interface ApiServiceVendedor {
 
     @POST("{tenant}/contactos/comprador")
     fun contactoAA1TComprador(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Body requestContactoAA1TComprador: RequestContactoAA1TComprador
     ): Call<Response>
@@ -771,7 +771,7 @@ interface ApiServiceVendedor {
      */
     @POST("{tenant}/calificaciones/{idCalificacion}/responder")
     fun calificacionVendedorResponse(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Path("idCalificacion") idCalificacion: Int,
         @Body respuesta: SendAnswerCalificationRequest
@@ -783,7 +783,7 @@ interface ApiServiceVendedor {
      */
     @DELETE("{tenant}/productos")
     fun eliminarMultipleOfertas(
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
         @Path("tenant") tenant: String,
         @Query("codes") codes: String
     ): Call<Response>

@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * Packed as 0xAARRGGBB, so the leading FF makes this colour fully opaque.
  */
-val BodyColor = Color(0xFF212121)
+val bodyColor = Color(0xFF212121)

@@ -1,0 +1,9 @@
+package com.selbezo.requests;
+
+/**
+ * One image sent for category prediction.
+ */
+public class RequestPrediccionRubros {
+    public String filename;
+    public String imagenBase64;
+}
