@@ -177,8 +177,32 @@ def copy_sources():
                 shutil.copy2(full, out)
 
 
+def prune_classes():
+    """Deletes every class file that the last build compiled, so none stands in for a source left out now."""
+    listing = os.path.join(T, 'lib-classes.txt')
+    if not os.path.exists(listing):
+        shutil.rmtree(CLASSES, ignore_errors=True)
+        for f in ('aar-classes.stamp', 'aapt.stamp'):
+            if os.path.exists(os.path.join(T, f)):
+                os.remove(os.path.join(T, f))
+        os.makedirs(CLASSES)
+        return
+    keep = set(open(listing).read().split('\n'))
+    for dirpath, _, files in os.walk(CLASSES):
+        for f in files:
+            p = os.path.join(dirpath, f)
+            if p not in keep:
+                os.remove(p)
+
+
+def list_classes():
+    files = [os.path.join(dp, f) for dp, _, fs in os.walk(CLASSES) for f in fs]
+    open(os.path.join(T, 'lib-classes.txt'), 'w').write('\n'.join(files))
+
+
 def main():
-    os.makedirs(CLASSES, exist_ok=True)
+    os.makedirs(T, exist_ok=True)
+    prune_classes()
     os.makedirs(TEST_CLASSES, exist_ok=True)
     main_aars = read_list('aars-main.txt')
     test_aars = [a for a in read_list('aars-test.txt') if a not in main_aars]
@@ -209,6 +233,7 @@ def main():
                     h.update(p.encode()); h.update(open(p, 'rb').read())
     h.update('\n'.join(res_dirs).encode())
     if stamp_ok('aapt', h.hexdigest()) and os.path.exists(os.path.join(CLASSES, 'com/selbezo/R.class')):
+        list_classes()
         return
     shutil.rmtree(rgen, ignore_errors=True)
     os.makedirs(rgen)
@@ -243,6 +268,7 @@ def main():
         sys.stderr.write(r.stdout[-5000:] + r.stderr[-5000:])
         sys.exit('javac of R classes failed')
     stamp('aapt', h.hexdigest())
+    list_classes()
 
 
 if __name__ == '__main__':
