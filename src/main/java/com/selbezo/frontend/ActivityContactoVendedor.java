@@ -189,7 +189,7 @@ public class ActivityContactoVendedor extends ActivityCustomVendedor {
         requestContacto.clave = Utils.md5(requestContacto.imei + getString(R.string.clave_servicios));
         requestContacto.versionAndroid = String.valueOf(Build.VERSION.SDK_INT);
         requestContacto.versionApp = String.valueOf(187);
-        DeviceName devicename = DeviceName.with(this);
+        DeviceName.Request devicename = DeviceName.with(this);
         devicename.request(new DeviceName.Callback() {
             @Override
             public void onFinished(DeviceName.DeviceInfo info, Exception error) {

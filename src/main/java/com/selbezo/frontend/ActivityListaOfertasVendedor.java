@@ -877,9 +877,9 @@ public class ActivityListaOfertasVendedor extends ActivityCustomVendedor impleme
             }
         });
 
-        List<ProductLocalExt> disponibles = new ArrayList<>();
-        List<ProductLocalExt> vencidas = new ArrayList<>();
-        List<ProductLocalExt> inactivas = new ArrayList<>();
+        ArrayList<ProductLocalExt> disponibles = new ArrayList<>();
+        ArrayList<ProductLocalExt> vencidas = new ArrayList<>();
+        ArrayList<ProductLocalExt> inactivas = new ArrayList<>();
 
         if(data.data != null){
             for(ProductLocalExt exp: data.data){

@@ -254,25 +254,25 @@ class ActivityLogin : ActivityCustomVendedor(), View.OnClickListener {
                         if (response.body()!!.code == 0) {
                             if (!response.body()!!.isComprador()) {
                                 val vendedor = ProfileUserVendedor()
-                                vendedor.accessToken = response.body()!!.getAccessToken()
-                                vendedor.id = response.body()!!.getIdUsuario()
-                                vendedor.refreshToken = response.body()!!.getRefreshToken()
-                                vendedor.expirationToken = response.body()!!.getAccessTokenVencimiento()
+                                vendedor.accessToken = response.body()!!.accessToken
+                                vendedor.id = response.body()!!.idUsuario
+                                vendedor.refreshToken = response.body()!!.refreshToken
+                                vendedor.expirationToken = response.body()!!.accessTokenVencimiento
 
-                                val respData = ApiUtils.getApiServiceVendedor().perteneceTenant(vendedor.accessToken, Utils.getTenant(), response.body()!!.getCodLocal()!!)
+                                val respData = ApiUtils.getApiServiceVendedor().perteneceTenant(vendedor.accessToken, Utils.getTenant(), response.body()!!.codLocal!!)
 
                                 respData.enqueue(object : Callback<ResponsePerteneceLocal> {
                                     override fun onResponse(call: Call<ResponsePerteneceLocal>, response2: Response<ResponsePerteneceLocal>) {
                                         hideProgressDialog()
 
-                                        if (response2.code() == 200 && response2.body() != null && response2.body()!!.getData()) {
+                                        if (response2.code() == 200 && response2.body() != null && response2.body()!!.data) {
                                             FirebaseCrashlytics.getInstance().log("Login vendedor.")
                                             Log.d("AA1T", "Login vendedor.")
 
                                             UserVendedor.getInstance().setProfile(vendedor)
 
                                             val configuracion = Utils.getConfiguracion(this@ActivityLogin)
-                                            configuracion.usuario.setLoginData(email, password, response.body()!!.getIdVendedor()!!.toInt(), response.body()!!.getAccessToken(), response.body()!!.getCodLocal())
+                                            configuracion.usuario.setLoginData(email, password, response.body()!!.idVendedor!!.toInt(), response.body()!!.accessToken, response.body()!!.codLocal)
                                             Utils.setConfiguracion(this@ActivityLogin, configuracion)
                                             CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
                                                 // Programa el refresco del token fuera del hilo principal
@@ -285,7 +285,7 @@ class ActivityLogin : ActivityCustomVendedor(), View.OnClickListener {
                                             Utils.suscribir_a_topico(this@ActivityLogin, 2)
 
                                             AnalyticsService.login(this@ActivityLogin, user)
-                                            AnalyticsService.setUserId(this@ActivityLogin, response.body()!!.getIdVendedor().toString())
+                                            AnalyticsService.setUserId(this@ActivityLogin, response.body()!!.idVendedor.toString())
                                             finish()
 
                                         } else {

@@ -1321,7 +1321,7 @@ public class ActivityMain extends ActivityCustom implements Searcher, View.OnCli
         // Videos and images are always requested, and no country filter is sent.
         Boolean showVideos = true;
         Boolean showImages = true;
-        Integer idPais = null;
+        String idPais = null;
 
         ProfileUserComprador profileUserComprador = UserComprador.getInstance().getProfile();
         ProfileUserVendedor profileUserVendedor = UserVendedor.getInstance().getProfile();

@@ -578,7 +578,7 @@ public class ActivityRegistracion_05 extends ActivityCustomVendedor implements V
                                 Log.d("AA1T", "Registro vendedor.");
 
                                 ConfiguracionGeneral conf = Utils.getConfiguracion(ActivityRegistracion_05.this);
-                                conf.usuario.setLoginData(email, password, dataResponse.getIdVendedor(), dataResponse.getAccessToken(), dataResponse.getCodLocal());
+                                conf.usuario.setLoginData(email, password, dataResponse.getIdVendedor().intValue(), dataResponse.getAccessToken(), dataResponse.getCodLocal());
                                 Utils.setConfiguracion(ActivityRegistracion_05.this, conf);
                                 Utils.suscribir_a_topico(ActivityRegistracion_05.this, 2);
                                 Intent intent = new Intent(getApplicationContext(), ActivityMiLocal.class);

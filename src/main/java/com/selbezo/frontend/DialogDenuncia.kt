@@ -446,7 +446,7 @@ class DialogDenuncia(context: ActivityCustom, private val productoId: String, pr
                 }
             }
         }
-        val adapter = CountryAdapter(context, R.layout.item_spinner_country, listaPaises)
+        val adapter = CountryAdapter(requireContext(), R.layout.item_spinner_country, listaPaises)
         spinnerPaisWapp.adapter = adapter
 
         spinnerPaisWapp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -136,7 +136,7 @@ class DialogDenunciaOpinion : DialogFragment() {
                     ApiUtils.getApiService().denunciarOpinion(
                         AccessUtils.getAccessToken(),
                         Utils.getTenant(),
-                        idCalificacion,
+                        idCalificacion.toLong(),
                         deviceId,
                         mHash,
                         DOTrequest

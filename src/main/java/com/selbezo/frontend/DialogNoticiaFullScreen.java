@@ -38,22 +38,22 @@ public class DialogNoticiaFullScreen extends androidx.appcompat.app.AlertDialog 
 
         // Each section is hidden when its field fails validString, so the dialog shows only the
         // parts that have content.
-        if (Utils.validString(anuncio.detalleURLImagen)) {
+        if (Utils.validString(anuncio.getUrlImagen())) {
             Glide.with(getContext())
                     .asBitmap()
-                    .load(anuncio.detalleURLImagen)
+                    .load(anuncio.getUrlImagen())
                     .placeholder(R.drawable.progress)
                     .into((PhotoView) findViewById(R.id.noticiaImagen));
         } else {
             findViewById(R.id.noticiaImagen).setVisibility(View.GONE);
         }
-        if (Utils.validString(anuncio.detalleTexto)) {
-            ((TextView) findViewById(R.id.noticiaTexto)).setText(anuncio.detalleTexto);
+        if (Utils.validString(anuncio.getDetalleTexto())) {
+            ((TextView) findViewById(R.id.noticiaTexto)).setText(anuncio.getDetalleTexto());
             ((TextView) findViewById(R.id.noticiaTexto)).setTypeface(ActivityCustom.helvetica_neue_lt_std_light_condensed);
         } else {
             findViewById(R.id.noticiaTexto).setVisibility(View.GONE);
         }
-        if (Utils.validString(anuncio.detalleLink)) {
+        if (Utils.validString(anuncio.getDetalleLink())) {
             ((Button) findViewById(R.id.noticiaUrl)).setTypeface(ActivityCustom.trasandina_w03_medium);
             findViewById(R.id.noticiaUrl).setOnClickListener(clickListenerUrl);
             // The tag carries the Anuncio so clickListenerUrl can read it from the clicked view.
@@ -62,18 +62,18 @@ public class DialogNoticiaFullScreen extends androidx.appcompat.app.AlertDialog 
             // mail address, so the wa.me test below then fails.
             String host = "";
             try {
-                URL urlJava = new URL(anuncio.detalleLink);
+                URL urlJava = new URL(anuncio.getDetalleLink());
                 host = urlJava.getHost();
             } catch (MalformedURLException e) {
             }
             // These checks run in order, so a mail address or a wa.me host gets "Contactarse" even
             // if a later test would also match. When none matches, the button keeps the text from
             // the layout.
-            if (Utils.validMail(anuncio.detalleLink) || host.contains("wa.me")) {
+            if (Utils.validMail(anuncio.getDetalleLink()) || host.contains("wa.me")) {
                 ((Button) findViewById(R.id.noticiaUrl)).setText("Contactarse");
-            } else if (Utils.validUrl(anuncio.detalleLink)) {
+            } else if (Utils.validUrl(anuncio.getDetalleLink())) {
                 ((Button) findViewById(R.id.noticiaUrl)).setText("Ver m\u00e1s");
-            } else if (Utils.validPhoneNumber(anuncio.detalleLink)) {
+            } else if (Utils.validPhoneNumber(anuncio.getDetalleLink())) {
                 ((Button) findViewById(R.id.noticiaUrl)).setText("Llamar");
             }
         } else {

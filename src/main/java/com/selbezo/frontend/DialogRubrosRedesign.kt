@@ -149,7 +149,7 @@ class DialogRubrosRedesign(
                 rubrosClickListenerRediseno,
                 true,
                 showAllOption,
-                alwaysShowChildren = true
+                fixedExpanded = true
             )
             items.add(item)
             binding.containerRubrosDetalle.addView(item, LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -19,7 +19,7 @@ fun updateVideosHome(
         httpResponse.body()?.data?.forEach { producto ->
             producto.videos?.forEach { videoDetail ->
                 if (!videoDetail.streamUrl.isNullOrBlank()) {
-                    listaCompletaParaEsteLlamado.add(VideoDisplayItem(productoNombre = producto.nombre, videoThumbnailUrl = videoDetail.thumbnailUrl, videoStreamUrl = videoDetail.streamUrl, codProducto = producto.codProducto, codLocal = producto.codLocal, productoImagenUrl = producto.fotos?.firstOrNull(), productoPrecio = producto.precio, productoPromo = null, productoFavorito = producto.favorito == true))
+                    listaCompletaParaEsteLlamado.add(VideoDisplayItem(title = producto.nombre, thumbnailUrl = videoDetail.thumbnailUrl, streamUrl = videoDetail.streamUrl, productId = producto.codProducto, localId = producto.codLocal, productImageUrl = producto.fotos?.firstOrNull(), productPrice = producto.precio, isFavorite = producto.favorito == true))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.selbezo.interfaces
 
-interface DialogOptionListener {
+fun interface DialogOptionListener {
     /**
      * Called with the chosen item; the value may be null.
      */

@@ -78,8 +78,8 @@ class RefreshTokenJob(
     private fun enmascarar(token: String?): String? =
         token?.let { if (it.length > 4) "***" + it.takeLast(4) else "***" }
 
-    private suspend fun getUpdateToken(refreshToken: String?): String? {
-        var resultado = ""
+    private suspend fun getUpdateToken(refreshToken: String): String? {
+        var resultado: String? = ""
         val idVendedor = Utils.getConfiguracion(applicationContext)?.usuario?.idVendedor
         val idLocal = Utils.getConfiguracion(applicationContext)?.usuario?.idLocal
 
@@ -98,7 +98,7 @@ class RefreshTokenJob(
 
         val userClient = ApiUtils.getApiService()
         val login: ResponseLogin? =
-            userClient.refreshToken(Utils.getTenant(), refreshToken, idUsuario?.toString(), idLocal?.toString(), deviceID).execute().body()
+            userClient.refreshToken(Utils.getTenant(), refreshToken, idUsuario?.toString().orEmpty(), idLocal.orEmpty(), deviceID).execute().body()
 
         if (login != null) {
             FirebaseCrashlytics.getInstance().log("REFRESH_TOKEN_DEBUG: Recibido token: ${enmascarar(login.refreshToken)}")

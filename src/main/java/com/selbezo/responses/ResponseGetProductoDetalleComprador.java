@@ -28,5 +28,7 @@ public class ResponseGetProductoDetalleComprador extends Response {
     @SerializedName("publicacionesDelLocal")
     public List<HistoricRecommendedProduct> publicacionesDelLocal;
     public Boolean tieneHistorias;
+    public List<ProductoLocal> productosDelLocal;
+    public List<ProductoLocal> productosSimilares;
 
 }

@@ -154,6 +154,40 @@ public class AnalyticsService {
         }
     }
 
+    public static void listadoDeOfertasDeUnLocal(Context context, String categoria) {
+        // - Item list name -> item_category (listado abierto desde un Dynamic Link de campaña)
+        try {
+            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+            Bundle bundleInformacion = new Bundle();
+            addPlatformAndTenant(bundleInformacion);
+            bundleInformacion.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, categoria);
+            bundleInformacion.putString("origin", "Dynamic Link Campaña");
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundleInformacion);
+        } catch (Exception ex) {
+            errorAnalytics(ex);
+        }
+    }
+
+    public static void tutorialBegin(Context context) {
+        try {
+            Bundle bundleInformacion = new Bundle();
+            addPlatformAndTenant(bundleInformacion);
+            FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.TUTORIAL_BEGIN, bundleInformacion);
+        } catch (Exception ex) {
+            errorAnalytics(ex);
+        }
+    }
+
+    public static void tutorialEnd(Context context) {
+        try {
+            Bundle bundleInformacion = new Bundle();
+            addPlatformAndTenant(bundleInformacion);
+            FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.TUTORIAL_COMPLETE, bundleInformacion);
+        } catch (Exception ex) {
+            errorAnalytics(ex);
+        }
+    }
+
     public static void altaOferta(Context context, RequestInsertOferta oferta, String categoriaMarca, String categoria) {
         //- Categoria oferta -> item_category
         try {

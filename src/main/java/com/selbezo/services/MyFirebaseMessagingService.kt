@@ -461,16 +461,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         fun sendRegistrationToServer(context: Context?, token: String?) {
             val configuracion = Utils.getConfiguracion(context)
             val androidId = Utils.getDeviceId(context)
-            // With an access token, the device is registered on the server. The request carries
-            // configuracion.app.fcmToken and the value from getOldClave(token, context), not the
-            // new token directly.
+            // With an access token, the device is registered on the server with the new token and
+            // the value from getOldClave(token, context).
             if (AccessUtils.getAccessToken() != null) {
                 ApiUtils.getApiServiceVendedor().registerInfoDevice(
                     AccessUtils.getAccessToken(),
                     Utils.getTenant(), androidId,
                     RequestRegistrarDispositivo(
                         Utils.getOldClave(token, context),
-                        configuracion.app.fcmToken, null, "android"
+                        token, null, "android"
                     )
                 ).enqueue(object : Callback<Response?> {
                     // Server response and failure are both ignored, so nothing is retried and

@@ -6,6 +6,9 @@ import com.selbezo.frontend.perfil.UserComprador
 import com.selbezo.frontend.perfil.UserVendedor
 
 object AccessUtils {
+    @get:JvmName("accessTokenProperty")
+    val accessToken: String? get() = getAccessToken()
+
     fun getAccessToken() : String? {
         // The seller profile is checked first, so its token wins when both are set; null when
         // neither profile exists.

@@ -1219,6 +1219,12 @@ public class Utils {
     /**
      * Fixed tenant id. It is sent in API calls and decides the topic suffix in suscribir_a_topico.
      */
+    /** Opens the report dialog for a product with the report types the backend grouped. */
+    public static void showDialogoDenuncia(com.selbezo.frontend.ActivityCustom activity, String productoId,
+                                           List<com.selbezo.entities.GruposTipoAgrupados> tipos) {
+        new com.selbezo.frontend.DialogDenuncia(activity, productoId, tipos).show(activity.getSupportFragmentManager(), null);
+    }
+
     public static String getTenant() {
         return "avellaneda";
     }

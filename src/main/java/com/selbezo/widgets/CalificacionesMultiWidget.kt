@@ -33,7 +33,7 @@ class CalificacionesMultiWidget(context: Context, attrs: AttributeSet? = null) :
         this.callback = callbackCalificaciones
     }
 
-    override fun setData(idPreguntaPadre: Long, titulo: String, subtitulo: String?, list: MutableList<ResponseCalificaciones>) {
+    override fun setData(idPreguntaPadre: Long, titulo: String, subtitulo: String?, list: List<ResponseCalificaciones>) {
         txtTituloEncuesta.text = titulo
         // A null or empty subtitle hides its view instead of showing blank text.
         if (subtitulo.isNullOrEmpty()) {
@@ -78,11 +78,10 @@ class CalificacionesMultiWidget(context: Context, attrs: AttributeSet? = null) :
     /**
      * This widget has no comment field, so reads return an empty string and writes are ignored.
      */
-    override var comentario: String
-        get() {
+    override fun getComentario(): String {
             return ""
         }
-        set(value) {
+        override fun setComentario(value: String) {
 
         }
 }

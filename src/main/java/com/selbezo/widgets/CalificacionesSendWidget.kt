@@ -33,9 +33,7 @@ class CalificacionesSendWidget(context: Context, attrs: AttributeSet? = null) :
         txtComentarios = findViewById(R.id.txt_comentarios)
         editComentarios = findViewById(R.id.txt_edit_comentarios)
         contadorCaracteresComentario = findViewById(R.id.contador_caracteres_comentario)
-        // The send button id is taken from the com.selbezo.aat R class rather than this
-        // module's R.
-        btnSend = findViewById(com.selbezo.aat.R.id.btn_send)
+        btnSend = findViewById(R.id.btn_send)
         btnDelete = findViewById(R.id.btn_delete)
         btnSend.setOnClickListener {
             // The accepted length is fixed at 5..500 characters inclusive. For example, 4
@@ -80,16 +78,15 @@ class CalificacionesSendWidget(context: Context, attrs: AttributeSet? = null) :
 
     }
 
-    override var comentario: String
-        get() {
+    override fun getComentario(): String {
             return editComentarios.text.toString()
         }
-        set(value) = editComentarios.setText(value)
+        override fun setComentario(value: String) = editComentarios.setText(value)
 
     /**
      * Title, subtitle and options are ignored. The only effect is showing the delete button.
      */
-    override fun setData(idPreguntaPadre: Long, titulo: String, subtitulo: String?, list: MutableList<ResponseCalificaciones>) {
+    override fun setData(idPreguntaPadre: Long, titulo: String, subtitulo: String?, list: List<ResponseCalificaciones>) {
         btnDelete.visibility = View.VISIBLE
     }
 

@@ -36,7 +36,7 @@ class CalificacionesSingleWidget(context: Context, attrs: AttributeSet? = null) 
         this.callback = callbackCalificaciones
     }
 
-    override fun setData(idPreguntaPadre: Long, titulo: String, subtitulo: String?, list: MutableList<ResponseCalificaciones>) {
+    override fun setData(idPreguntaPadre: Long, titulo: String, subtitulo: String?, list: List<ResponseCalificaciones>) {
         txtTituloEncuesta.text = titulo
         if (subtitulo.isNullOrEmpty()) {
             txtSubtituloEncuesta.visibility = View.GONE
@@ -68,7 +68,7 @@ class CalificacionesSingleWidget(context: Context, attrs: AttributeSet? = null) 
                     optionBtn.setTextColor(ContextCompat.getColor(context, R.color.negro))
                 }
                 optionBtnSelected.setBackgroundResource(R.drawable.calificacion_option_selected)
-                optionBtnSelected.setTextColor(ContextCompat.getColor(context, R.color.blanco))
+                (optionBtnSelected as Button).setTextColor(ContextCompat.getColor(context, R.color.blanco))
             }
         }
     }
@@ -88,11 +88,10 @@ class CalificacionesSingleWidget(context: Context, attrs: AttributeSet? = null) 
     /**
      * This widget has no comment field, so reads return an empty string and writes are ignored.
      */
-    override var comentario: String
-        get() {
+    override fun getComentario(): String {
             return ""
         }
-        set(value) {
+        override fun setComentario(value: String) {
 
         }
 }

@@ -8,9 +8,9 @@ import com.selbezo.responses.ResponseCalificaciones
  * back the comment.
  */
 interface ICalificacionesWidget {
-    fun setData(idPreguntaPadre: Long, titulo: String?, subtitulo: String?, list: List<ResponseCalificaciones?>)
+    fun setData(idPreguntaPadre: Long, titulo: String, subtitulo: String?, list: List<ResponseCalificaciones>)
     fun setRespuesta(value: String)
-    val comentario: String
+    fun getComentario(): String
     fun setComentario(value: String)
-    fun setCallback(callbackCalificaciones: FragmentCalificacionLocal.CallbackOptionCalificacion?)
+    fun setCallback(callbackCalificaciones: FragmentCalificacionLocal.CallbackOptionCalificacion)
 }

@@ -291,7 +291,7 @@ interface ApiService {
         @Query("clave") clave: String,
         @Query("ads") mostrarAds: Boolean?,
         @Query("historias-vendedor") mostrarSoloHistoriasDelVendedor: Boolean?,
-        @Query("codLocal") codLocal: String
+        @Query("codLocal") codLocal: String?
     ): Call<ResponseStories>
 
     @Headers("Accept: application/vnd.maut.main-v2+json")
@@ -302,7 +302,7 @@ interface ApiService {
         @Query("clave") clave: String,
         @Query("ads") mostrarAds: Boolean?,
         @Query("historias-vendedor") mostrarSoloHistoriasDelVendedor: Boolean?,
-        @Query("codLocal") codLocal: String
+        @Query("codLocal") codLocal: String?
     ): Call<ResponseStories>
 
     @POST("{tenant}/historias/historias-vistas")
@@ -447,8 +447,7 @@ interface ApiService {
     ): Response<VideoListResponse>
 
     /**
-     * limit defaults to 0 and is sent as 0. productosInicialesTemp is non-null, so it is always
-     * sent.
+     * limit defaults to 0 and is sent as 0. A null m or productosInicialesTemp is left out.
      */
     @GET("{tenant}/listado-comprador/recomendaciones")
     suspend fun getListadoCompradorRecomendaciones(
@@ -456,9 +455,9 @@ interface ApiService {
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String,
-        @Query("m") m: String,
+        @Query("m") m: String?,
         @Query("limit") limit: Int? = 0,
-        @Query("productos-iniciales") productosInicialesTemp: String,
+        @Query("productos-iniciales") productosInicialesTemp: String?,
     ): Response<HistoricRecommendedResponse>
 
     /**
@@ -470,7 +469,7 @@ interface ApiService {
         @Path("tenant") tenant: String,
         @Query("deviceId") deviceId: String,
         @Query("clave") clave: String,
-        @Query("m") m: String,
+        @Query("m") m: String?,
         @Query("limit") limit: Int? = 0,
         @Query("recientes") recientes: String? = null,
     ): Response<HistoricRecommendedResponse>

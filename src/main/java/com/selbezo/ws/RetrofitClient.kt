@@ -40,6 +40,8 @@ open class RetrofitHolder {
             .baseUrl(if (url.endsWith("/")) url else "$url/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
+            // Callbacks on the main thread, as Retrofit does on Android.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build()
             .also { retrofit = it; baseUrl = url }
     }

@@ -45,5 +45,11 @@ public open class CalificacionLocalVendedor(
     public var respuestaLocal: String? = null,
 
     @SerializedName("respuestaLocalFecha")
-    public var respuestaLocalFecha: Long? = null
+    public var respuestaLocalFecha: Long? = null,
+
+    @SerializedName("idProductoPedido")
+    public var idProductoPedido: String? = null,
+
+    @SerializedName("idSubItems")
+    public var idSubItems: Int = 0
 ) : Serializable

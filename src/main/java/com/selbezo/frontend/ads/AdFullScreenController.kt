@@ -43,7 +43,7 @@ class AdFullScreenController(
     private var adapter: FragmentStateAdapter? = null
 
     fun setupUI() {
-        if (anuncio.detalleImagenList != null && !anuncio.detalleImagenList.isEmpty()) {
+        if (!anuncio.detalleImagenList.isNullOrEmpty()) {
             // The dialog adapter needs hostFragment; otherwise context must be a FragmentActivity
             // or the cast throws.
             adapter = if (isDialog && hostFragment != null) {
@@ -69,7 +69,7 @@ class AdFullScreenController(
         // On the last page the button runs the ad's action; inside a dialog with no link it does
         // nothing.
         if (isLastItem()) {
-            if (Utils.validString(anuncio.getDetalleLink())) {
+            if (Utils.validString(anuncio.detalleLink)) {
                 abrirUrl(anuncio)
             } else {
                 if (!isDialog) {
@@ -84,27 +84,27 @@ class AdFullScreenController(
 
     fun checkButtons() {
         if (isLastItem()) {
-            if (Utils.validString(anuncio.getDetalleTexto())) {
+            if (Utils.validString(anuncio.detalleTexto)) {
                 binding.noticiaUrlRedesign.tag = anuncio
-                binding.noticiaUrlRedesign.text = anuncio.getDetalleTexto()
-            } else if (Utils.validString(anuncio.getDetalleLink())) {
+                binding.noticiaUrlRedesign.text = anuncio.detalleTexto
+            } else if (Utils.validString(anuncio.detalleLink)) {
                 binding.noticiaUrlRedesign.tag = anuncio
                 var host: String = ""
                 try {
-                    val url = URL(anuncio.getDetalleLink())
+                    val url = URL(anuncio.detalleLink)
                     host = url.host
                 } catch (e: MalformedURLException) { }
 
                 // Mail and WhatsApp hosts are checked before the generic URL test so those links
                 // read "Contactarse" rather than "Ver más". If the link does not parse as a URL,
                 // host stays empty and only the mail test can match.
-                if (Utils.validMail(anuncio.getDetalleLink()) || host.contains("wa.me") || host.contains("api.whatsapp.com")) {
+                if (Utils.validMail(anuncio.detalleLink) || host.contains("wa.me") || host.contains("api.whatsapp.com")) {
                     binding.noticiaUrlRedesign.visibility = View.VISIBLE
                     binding.noticiaUrlRedesign.text = "Contactarse"
-                } else if (Utils.validUrl(anuncio.getDetalleLink())) {
+                } else if (Utils.validUrl(anuncio.detalleLink)) {
                     binding.noticiaUrlRedesign.visibility = View.VISIBLE
                     binding.noticiaUrlRedesign.text = "Ver más"
-                } else if (Utils.validPhoneNumber(anuncio.getDetalleLink())) {
+                } else if (Utils.validPhoneNumber(anuncio.detalleLink)) {
                     binding.noticiaUrlRedesign.visibility = View.VISIBLE
                     binding.noticiaUrlRedesign.text = "Llamar"
                 }
@@ -120,7 +120,7 @@ class AdFullScreenController(
     private fun isLastItem(): Boolean {
         // With three images the last page is index 2; an empty list gives -1, which no page
         // matches.
-        return binding.viewPagerPremiumVendedor.currentItem == anuncio.getDetalleImagenList().size -1
+        return binding.viewPagerPremiumVendedor.currentItem == (anuncio.detalleImagenList?.size ?: 0) -1
     }
 
     fun abrirUrl(anuncio: Anuncio) {
@@ -129,17 +129,17 @@ class AdFullScreenController(
         loguearAnuncioCTA(anuncio)
         loguearAbrirAnuncio(anuncio, true)
 
-        val detalleLink = anuncio.getDetalleLink()
+        val detalleLink = anuncio.detalleLink
         if (Utils.validUrl(detalleLink)) {
-            var url = detalleLink
+            var url: String = detalleLink!!
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://$url"
             }
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             (context as FragmentActivity).startActivity(browserIntent)
-        } else if (anuncio.getDetalleLink() != null && Utils.validPhoneNumber(anuncio.getDetalleLink())) {
+        } else if (anuncio.detalleLink != null && Utils.validPhoneNumber(anuncio.detalleLink)) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + anuncio.getDetalleLink()))
+                val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + anuncio.detalleLink))
                 (context as FragmentActivity).startActivity(callIntent)
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, Manifest.permission.CALL_PHONE)) {
                 Toast.makeText(context, "Se necesitan activar el permiso de LLamadas manualmente desde la config. de la app", Toast.LENGTH_LONG).show()
@@ -148,10 +148,10 @@ class AdFullScreenController(
                 // tap again after granting it.
                 ActivityCompat.requestPermissions(context as Activity, arrayOf(Manifest.permission.CALL_PHONE), 10000)
             }
-        } else if (anuncio.getDetalleLink() != null && Utils.validMail(anuncio.getDetalleLink())) {
+        } else if (anuncio.detalleLink != null && Utils.validMail(anuncio.detalleLink)) {
             // Characters up to and including space are trimmed from both ends before building the
             // mailto URI.
-            val uri = Uri.fromParts("mailto", anuncio.getDetalleLink()?.trim { it <= ' ' }, null)
+            val uri = Uri.fromParts("mailto", anuncio.detalleLink?.trim { it <= ' ' }, null)
             val intent = Intent(Intent.ACTION_SENDTO, uri)
             (context as FragmentActivity).startActivity(Intent.createChooser(intent, "Enviar con: "))
         }
@@ -161,7 +161,7 @@ class AdFullScreenController(
         val apiService: ApiServiceVendedor = ApiUtils.getApiServiceVendedor()
         // Fire-and-forget: the response and any failure are ignored.
         apiService.sendAnuncioInteraccion(AccessUtils.getAccessToken(),
-            Utils.getTenant(), anuncio.getIdAnuncio(),
+            Utils.getTenant(), anuncio.idAnuncio,
             Utils.getDeviceId(context),
             Utils.getConfiguracion(context).usuario.idLocal, clickAction)
             .enqueue(object : Callback<Response> {

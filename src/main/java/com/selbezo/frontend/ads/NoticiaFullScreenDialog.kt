@@ -41,7 +41,7 @@ class NoticiaFullScreenDialog : DialogFragment() {
         anuncio = arguments?.getSerializable("anuncio") as Anuncio
 
         // Built only after anuncio is read, because the controller needs it.
-        controller = AdFullScreenController(binding, anuncio, requireContext(), isFullScreenDialog = true, this)
+        controller = AdFullScreenController(binding, anuncio, requireContext(), isDialog = true, this)
         controller.setupUI()
 
         // ✅ Botón para cerrar

@@ -90,7 +90,7 @@ class FragmentCalificacionLocal : Fragment() {
     private fun cargarFormularioCalificaciones(resp: ResponseCalificaciones) {
         val (_, titulo, descripcion) = resp.item
         val cal = CalificacionesSingleWidget(requireContext(), null)
-        cal.setData(resp.item.id,
+        cal.setData(resp.item.id.toLong(),
             titulo,
             descripcion,
             resp.hijos!!
@@ -105,7 +105,7 @@ class FragmentCalificacionLocal : Fragment() {
             // Posted so it runs after layout, when cal.bottom holds the widget's real position.
             scroll.post { scroll.smoothScrollTo(0, cal.bottom) }
 
-        listPreguntas.add(PreguntaAdapter(resp.item.id, cal))
+        listPreguntas.add(PreguntaAdapter(resp.item.id.toLong(), cal))
         cal.setCallback(object : CallbackOptionCalificacion {
             override fun clickOption(idPreguntaPadre: Long, responseCalif: ResponseCalificaciones, isChecked: Boolean) {
                 // Questions below the one just answered are removed from the form
@@ -133,13 +133,13 @@ class FragmentCalificacionLocal : Fragment() {
                 // the last slot then takes the option just picked.
                 answers = answers.subList(0, listPreguntas.size)
                 answers[answers.size - 1].value = responseCalif.item.titulo
-                answers[answers.size - 1].id = responseCalif.item.id
+                answers[answers.size - 1].id = responseCalif.item.id.toLong()
 
                 // Only the first child is followed as the next question. A null or empty hijos
                 // means the chosen option is a leaf, so the comment and send form is shown
                 // instead.
                 if(responseCalif.hijos != null && responseCalif.hijos.isNotEmpty()) {
-                    answers.add(SendCalificacionesItemRequest(responseCalif.hijos[0].item.id, responseCalif.hijos[0].item.titulo, ""))
+                    answers.add(SendCalificacionesItemRequest(responseCalif.hijos[0].item.id.toLong(), responseCalif.hijos[0].item.titulo, ""))
                     cargarFormularioCalificaciones(responseCalif.hijos[0])
                     // The send button stays hidden while a follow-up question is still unanswered.
                     btnSend.visibility = View.GONE
@@ -179,7 +179,7 @@ class FragmentCalificacionLocal : Fragment() {
 
     }
 
-    private fun loadSaveForm(labelComentarios: String) {
+    private fun loadSaveForm(labelComentarios: String?) {
         Handler(Looper.getMainLooper()).postDelayed({
             activity?.let {
                 it.runOnUiThread(

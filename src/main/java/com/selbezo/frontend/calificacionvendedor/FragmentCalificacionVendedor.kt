@@ -246,7 +246,7 @@ class FragmentCalificacionVendedor : Fragment() {
             Utils.getTenant(),
             "${configuracion.usuario.idLocal}",
             atributo,
-            sentimiento
+            sentimiento.orEmpty()
         )
         call.enqueue(object : Callback<ResponseCalificacionLocalVendedorParent> {
             override fun onResponse(
@@ -312,9 +312,9 @@ class FragmentCalificacionVendedor : Fragment() {
         calificacion.forEach {
             calificaciones.add(
                 Calificacion(
-                    idCalificacionAtributo = it.idCalificacionAtributo,
-                    nombre = it.nombre,
-                    puntaje = it.puntaje,
+                    idCalificacion = it.idCalificacionAtributo,
+                    nombreCalificacion = it.nombre,
+                    puntuacion = it.puntaje,
                     votos = it.votos
                 )
             )
@@ -348,8 +348,8 @@ class FragmentCalificacionVendedor : Fragment() {
         } else {
             mAdapterCalificaciones?.setItems(
                 calificaciones,
-                isVendedor = true,
-                viewMoreVisible = false
+                esVendedor = true,
+                all0 = false
             )
         }
         mAdapterCalificaciones?.notifyDataSetChanged()
@@ -375,8 +375,8 @@ class FragmentCalificacionVendedor : Fragment() {
             mAdapterCalificacionesDetalle = AdapterCalificacionesDetalle(
                 data.calificacionList,
                 object : AdapterCalificacionesDetalle.ICalificacionResponseCallback {
-                    override fun onResponse(calificacionLocalVendedor: CalificacionLocalVendedorExt) {
-                        openResponse(calificacionLocalVendedor)
+                    override fun onResponse(calificacionLocalVendedor: CalificacionLocalVendedorExt?) {
+                        openResponse(calificacionLocalVendedor!!)
                     }
 
                 })
@@ -388,11 +388,11 @@ class FragmentCalificacionVendedor : Fragment() {
 
     private fun openResponse(calificacionLocalVendedor: CalificacionLocalVendedorExt) {
         var dialog = CalifacionResponseDialogFragment()
-        dialog.setCallback(object :
+        dialog.callback = (object :
             CalifacionResponseDialogFragment.ICalificacionResponseDialogCallback {
-            override fun onSend(message: String, publicAnswer: Boolean) {
+            override fun onSend(message: String?, publicAnswer: Boolean) {
                 // publicAnswer is passed through from the dialog together with the message.
-                var data = SendAnswerCalificationRequest(message, publicAnswer)
+                var data = SendAnswerCalificationRequest(message!!, publicAnswer)
                 var call =
                     ApiUtils.getApiServiceVendedor().calificacionVendedorResponse(
                         AccessUtils.accessToken,

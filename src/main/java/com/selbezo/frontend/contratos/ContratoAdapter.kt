@@ -21,7 +21,7 @@ class ContratoAdapter (
         : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(context: Context, contrato: Contrato, listener: Consumer<Contrato>?){
-            binding.txtTitulo.text = contrato.producto
+            binding.txtTitulo.text = contrato.getProducto()
 
             // Accepts the color with or without a leading "#", so "FF0000" and "#FF0000" give the
             // same color. Color.parseColor throws on any other malformed value.
@@ -47,7 +47,7 @@ class ContratoAdapter (
             }
 
             val btnAccion: AppCompatButton = binding.btnAccion
-            val botonCTA = contrato.botonCTA
+            val botonCTA = contrato.boton
             // Without a call-to-action label the button is hidden and the rest of the bind is
             // skipped.
             if (botonCTA == null) {

@@ -70,7 +70,8 @@ class ActivityDeepLinkHandler : AppCompatActivity() {
             parametrosBusqueda.idLocal = profileRef
 
             val goToActivityTabs = Intent(this, ActivityTabs::class.java)
-            goToActivityTabs.goToLocal(
+            goToLocal(
+                goToActivityTabs,
                 null,
                 "",
                 !parametrosBusqueda.idLocal.isNullOrEmpty(),

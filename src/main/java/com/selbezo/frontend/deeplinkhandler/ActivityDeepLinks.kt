@@ -102,12 +102,12 @@ class ActivityDeepLinks : AppCompatActivity() {
                                     toOfertas()
                                     return
                                 }
-                                val busqueda = ParametrosBusqueda.defaultDynamicLinkHandlerParams
+                                val busqueda = ParametrosBusqueda.getDefaultDynamicLinkHandlerParams()
                                 // The subrubro code, when found, takes precedence over the rubro
                                 // code.
                                 busqueda.rubro_id = if(cCodigos.second !="") cCodigos.second else cCodigos.first
                                 val intent = Intent(applicationContext, ActivityTabs::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                intent.putExtra(ParametrosBusqueda.intentExtraName,busqueda)
+                                intent.putExtra(ParametrosBusqueda.getIntentExtraName(),busqueda)
                                 // The subrubro slug becomes the title, with hyphens turned into
                                 // spaces.
                                 AndroidUtils.goToLocal(intent, null, subrubro.replace("-"," "), null, null, null, null, true, null)
@@ -131,7 +131,7 @@ class ActivityDeepLinks : AppCompatActivity() {
                     return
                 }
                 val intent = Intent(applicationContext, ActivityTabs::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.putExtra(ParametrosBusqueda.intentExtraName,busqueda)
+                intent.putExtra(ParametrosBusqueda.getIntentExtraName(),busqueda)
                 AndroidUtils.goToLocal(intent, id, "", true, null, null, null, true, null)
                 startActivity(intent)
             }
@@ -142,10 +142,10 @@ class ActivityDeepLinks : AppCompatActivity() {
     }
 
     private fun toOfertas(){
-        val busqueda = ParametrosBusqueda.defaultDynamicLinkHandlerParams
+        val busqueda = ParametrosBusqueda.getDefaultDynamicLinkHandlerParams()
         busqueda.rubro_id = ""
         val intent = Intent(applicationContext, ActivityTabs::class.java)
-        intent.putExtra(ParametrosBusqueda.intentExtraName,busqueda)
+        intent.putExtra(ParametrosBusqueda.getIntentExtraName(),busqueda)
         AndroidUtils.goToLocal(intent, null, applicationContext.getString(R.string.todas_las_ofertas), null, null, null, null, null, null)
         startActivity(intent)
     }

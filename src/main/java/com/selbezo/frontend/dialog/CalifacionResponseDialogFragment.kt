@@ -41,6 +41,7 @@ class CalifacionResponseDialogFragment : DialogFragment() {
 
         arguments?.apply {
             tagDialog = getString("tag")
+            if (callback == null) callback = getSerializable("callback") as? ICalificacionResponseDialogCallback
         }
 
         return view

@@ -45,8 +45,8 @@ class ActivityEstadisticas : ActivityCustom() {
         val configuracion = Utils.getConfiguracion(this)
 
         val apiService = ApiUtils.apiServiceVendedor
-        val call = apiService.getMetricas(token = AccessUtils.getAccessToken(), tenant = Utils.getTenant(),
-            oferta = configuracion.usuario.idLocal, productosFav = true)
+        val call = apiService.getMetricas(accessToken = AccessUtils.getAccessToken(), tenant = Utils.getTenant(),
+            idLocal = configuracion.usuario.idLocal, detallado = true)
         call.enqueue(object: Callback<ResponseGetMetricas> {
             override fun onResponse(
                 call: Call<ResponseGetMetricas?>,

@@ -543,7 +543,7 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
         // rating's id.
         bundleResponse.putSerializable("callback", new CalifacionResponseDialogFragment.ICalificacionResponseDialogCallback() {
             @Override
-            public void onResponse(String response, Boolean publicar) {
+            public void onSend(String response, boolean publicar) {
 
                 SendAnswerCalificationRequest body = new SendAnswerCalificationRequest(response, publicar);
 

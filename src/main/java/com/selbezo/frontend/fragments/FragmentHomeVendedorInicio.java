@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -396,9 +397,9 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
         LinkedHashMap<String, String> estadistica_disp_data = new LinkedHashMap<>(1);
         estadistica_disp_data.put("Disponibles para publicar:", String.valueOf(metricas.cantOfertasDisp));
 
-        EstadisticaWidget.OnClickListener callbackMetricas = new EstadisticaWidget.OnClickListener() {
+        Consumer<Unit> callbackMetricas = new Consumer<Unit>() {
             @Override
-            public void onClick(Unit unit) {
+            public void accept(Unit unit) {
                 startActivity(new Intent(requireContext(), ActivityListaOfertasVendedor.class));
             }
         };
@@ -467,9 +468,9 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
 
         EstadisticaWidget widgetEstadisticas = new EstadisticaWidget(requireContext());
         widgetEstadisticas.setData("Estadísticas", "Conocé las métricas de tu local", R.drawable.ic_icon_estadisticas, true);
-        widgetEstadisticas.setClickListener(new EstadisticaWidget.OnClickListener() {
+        widgetEstadisticas.setClickListener(new Consumer<Unit>() {
             @Override
-            public void onClick(Unit unit) {
+            public void accept(Unit unit) {
                 startActivity(new Intent(requireContext(), ActivityEstadisticas.class));
             }
         });

@@ -46,6 +46,7 @@ import com.google.android.gms.maps.GoogleMap.OnCameraMoveListener
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -294,6 +295,12 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
                     })
             }
         }
+    }
+
+    // Centres the camera on the location shown by the my-location layer, once it has a fix.
+    fun zoomMyLocation() {
+        val location = googleMap?.myLocation ?: return
+        googleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 15f))
     }
 
     fun enableSelfLocation(){
@@ -777,7 +784,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
      * codProducto out of the cluster.
      */
     fun onFavorito(producto: Producto) {
-        if (activity != null && (activity as ActivityTabs).searchParams.mostrar_solo_favoritas == true) {
+        if (activity != null && (activity as ActivityTabs).searchParams?.mostrar_solo_favoritas == true) {
             // Busco el producto en los marcadores del mapa y lo quito del cluster
             for (item in mis_marcadores!!) {
                 if (item.producto!!.codProducto == producto.codProducto) {

@@ -64,14 +64,14 @@ class ActivityListadoComprador : ActivityCustom() {
 
         toolbar.setTitle(defaultTitle)
         toolbar.findViewById<View>(R.id.searchButton)?.visibility = View.GONE
-        toolbar.callback = object : ToolbarMainExtended.CallbackToolbarExtended {
+        toolbar.setCallback(object : ToolbarMainExtended.CallbackToolbarExtended {
             override fun onBack() {
                 finish()
             }
             override fun searchResults(toSearch: String) { }
             override fun autocompleteResults(toSearch: String) { }
             override fun closeSearch() { }
-        }
+        })
         toolbar.showToolbar()
 
         val gm = GridLayoutManager(this, 2)

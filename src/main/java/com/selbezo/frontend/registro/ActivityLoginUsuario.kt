@@ -269,7 +269,7 @@ class ActivityLoginUsuario : ActivityCustom() {
                     val responseLogin = response.body()
                     if (responseLogin != null) {
                         if (responseLogin.code == 0) {
-                            if (responseLogin.isComprador) {
+                            if (responseLogin.isComprador()) {
                                 //El usuario es comprador
                                 val userProfile = ProfileUserComprador()
                                 userProfile.accessToken = responseLogin.accessToken

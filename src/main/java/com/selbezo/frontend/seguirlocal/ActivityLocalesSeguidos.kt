@@ -218,7 +218,7 @@ class ActivityLocalesSeguidos : ActivityCustom() {
             // This cast holds because fillData only installs LocalesSeguidosAdapter. Before the
             // first non-empty fill there is no adapter, so search does nothing.
             val adapter = v.rv.adapter as LocalesSeguidosAdapter
-            val filter = adapter.filter
+            val filter = adapter.getFilter()
             filter.filter(v.editSearch.text)
         }
     }

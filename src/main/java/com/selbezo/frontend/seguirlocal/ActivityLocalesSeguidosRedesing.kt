@@ -206,13 +206,13 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
                 launcherCamera.launch(intent)
             }
 
-            override suspend fun onImageSearch(imageUri: Uri?) {
+            override suspend fun onImageSearch(imageUri: Uri) {
                 getSuggestionRubros(imageUri)
             }
         })
     }
 
-    private suspend fun getSuggestionRubros(uri: Uri?) {
+    private suspend fun getSuggestionRubros(uri: Uri) {
         val configuracion = Utils.getConfiguracion(this)
         val rubrosArrayList = configuracion.rubroList
 
@@ -373,7 +373,7 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
         // is ignored. Filtering is local and uses the toolbar's current text, not the callback
         // argument.
         if (v_r.rv.adapter != null) {
-            (v_r.rv.adapter as LocalesSeguidosRedesingAdapter).filter.filter(toolbarBar.textToSearch)
+            (v_r.rv.adapter as LocalesSeguidosRedesingAdapter).getFilter().filter(toolbarBar.textToSearch)
         }
     }
 

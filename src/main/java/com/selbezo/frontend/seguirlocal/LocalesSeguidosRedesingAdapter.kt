@@ -18,8 +18,8 @@ class LocalesSeguidosRedesingAdapter(
     private val context: Context,
     private val list: List<LocalSeguido>,
     private val listenerLocal: Consumer<LocalHeader>,
-    private val listenerProducto: Consumer<Producto?>,
-    private val listenerSiguiendo: Consumer<String?>
+    private val listenerProducto: Consumer<Producto>,
+    private val listenerSiguiendo: Consumer<String>
 ) : RecyclerView.Adapter<LocalesSeguidosRedesingAdapter.ViewHolder>() {
     /**
      * Binding and item count read this list. It holds the full list until a filter publishes
@@ -114,8 +114,8 @@ class LocalesSeguidosRedesingAdapter(
     class ViewHolder(
         private val binding: ItemLocalSeguidoRedesingBinding,
         private val listenerLocal: Consumer<LocalHeader>,
-        private val listenerProducto: Consumer<Producto?>,
-        private val listenerSiguiendo: Consumer<String?>
+        private val listenerProducto: Consumer<Producto>,
+        private val listenerSiguiendo: Consumer<String>
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(context: Context, localSeguido: LocalSeguido) {

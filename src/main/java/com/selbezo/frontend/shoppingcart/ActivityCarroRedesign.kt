@@ -52,9 +52,9 @@ class ActivityCarroRedesign : ActivityCustom() {
         binding = com.selbezo.databinding.ActivityShoppingCartRedesignBinding.inflate(layoutInflater)
 
         toolbarBar = binding.toolbarSearch
-        toolbarBar.title = getString(R.string.shopping_cart_delivery_title)
+        toolbarBar.setTitle(getString(R.string.shopping_cart_delivery_title))
 
-        toolbarBar.callback = object : ToolbarMainExtended.CallbackToolbarExtended {
+        toolbarBar.setCallback(object : ToolbarMainExtended.CallbackToolbarExtended {
             override fun onBack() {
                 finish()
             }
@@ -80,7 +80,7 @@ class ActivityCarroRedesign : ActivityCustom() {
                     fragment.cleanFilter()
                 }
             }
-        }
+        })
 
         setContentView(binding.root)
 

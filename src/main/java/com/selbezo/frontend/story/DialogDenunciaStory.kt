@@ -143,7 +143,7 @@ class DialogDenunciaStory : DialogFragment() {
                 requestDenunciaStory.idDenunciaTipo = tipo.denunciaTipoId
                 requestDenunciaStory.comentarios = comentarios
 
-                val call: Call<Response?> = ApiUtils.getApiService().insertDenunciaStory(AccessUtils.getAccessToken(), Utils.getTenant(), requestDenunciaStory.idHistoria,idmac,requestDenunciaStory.clave,requestDenunciaStory)
+                val call: Call<Response> = ApiUtils.getApiService().insertDenunciaStory(AccessUtils.getAccessToken(), Utils.getTenant(), requestDenunciaStory.idHistoria,idmac,requestDenunciaStory.clave,requestDenunciaStory)
                 call.enqueue(object: Callback<Response?> {
                     override fun onResponse(call: Call<Response?>, response: retrofit2.Response<Response?>) {
                         // Any status other than 200, including other 2xx codes, is treated as an

@@ -208,7 +208,7 @@ class StoryAdFragment : Fragment(), StoriesProgressView.StoriesListener {
         // Inflates Layout
         val layoutInflater = LayoutInflater.from(context)
         // Inflated without a parent so it can be inserted at index 0 below.
-        bindingAd = GoogleAdBinding.inflate(layoutInflater, null, false)
+        bindingAd = GoogleAdBinding.inflate(layoutInflater)
         // Crea un conjunto de restricciones que define el diseño del video de los
         // anuncios sobre el contenedor.
         val constraintSet = ConstraintSet()

@@ -393,7 +393,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
         popup!!.isFocusable = true
         popup!!.showAsDropDown(binding.btnMenu)
 
-        popup?.setOnDismissListener { PopupMenu.OnDismissListener { resumeCurrentStory() } }
+        popup?.setOnDismissListener { resumeCurrentStory() }
     }
 
     /**

@@ -142,7 +142,7 @@ class StoryPlayerActivity : ActivityCustom(), PageViewOperator {
     }
 
     override fun enableSwipe(enable: Boolean) {
-        binding.viewPager.pagingEnabled = enable
+        binding.viewPager.setPagingEnabled(enable)
     }
 
     private fun setUpPager() {

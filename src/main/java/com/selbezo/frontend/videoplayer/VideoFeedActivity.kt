@@ -143,10 +143,10 @@ class VideoFeedActivity : AppCompatActivity() {
                 // main thread, and the work is cancelled with the activity's lifecycle.
                 val response = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                     ApiUtils.getApiService().getListadoCompradorVideos(
-                        token = AccessUtils.getAccessToken(),
-                        idEmpresa = Utils.getTenant(),
-                        idDispositivo = Utils.getDeviceId(this@VideoFeedActivity),
-                        permisoUbicacion = true,
+                        authorization = AccessUtils.getAccessToken(),
+                        tenant = Utils.getTenant(),
+                        deviceId = Utils.getDeviceId(this@VideoFeedActivity),
+                        mostrarFavoritos = true,
                         limit = pageSize,
                         offset = currentOffset
                     )

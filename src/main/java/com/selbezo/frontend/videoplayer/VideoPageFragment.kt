@@ -514,7 +514,7 @@ class VideoPageFragment : Fragment() {
         val ctx = requireContext()
         // The cache is used only on Wi-Fi. On mobile data, every read goes straight to the
         // network.
-        val useCache = NetworkUtils.isOnWifi(ctx)
+        val useCache = com.selbezo.utils.AndroidUtils.isWifiConnected(ctx)
         lateinit var mediaSourceFactory: DefaultMediaSourceFactory
 
         val httpDsFactory = DefaultHttpDataSource.Factory()

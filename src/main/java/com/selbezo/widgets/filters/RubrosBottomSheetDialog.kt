@@ -140,12 +140,11 @@ class RubrosBottomSheetDialog : BottomSheetDialogFragment() {
             context = requireContext(),
             title = getString(R.string.ver_todas_las_publicaciones),
             rubro = null,
-            subItems = null,
-            selectedRubroId = parametrosBusqueda.rubro_id,
-            onRubroClicked = rubrosClickListenerRediseno,
-            isSeparator = true,
-            isSubcategory = false,
-            mostrarOfertaTodos = permitirOfertaTodos
+            items = null,
+            rubroIdSelected = parametrosBusqueda.rubro_id,
+            listener = rubrosClickListenerRediseno,
+            fixedExpanded = false,
+            showAll = permitirOfertaTodos
         )
         widgetRubroItemsList.add(containerVerTodas)
         container_rubros.addView(containerVerTodas, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -169,12 +168,11 @@ class RubrosBottomSheetDialog : BottomSheetDialogFragment() {
                 context = requireContext(),
                 title = rubroCategoria.nombre!!,
                 rubro = rubroCategoria,
-                subItems = children,
-                selectedRubroId = parametrosBusqueda.rubro_id,
-                onRubroClicked = rubrosClickListenerRediseno,
-                isSeparator = tieneHijos,
-                isSubcategory = false,
-                mostrarOfertaTodos = permitirOfertaTodos
+                items = children,
+                rubroIdSelected = parametrosBusqueda.rubro_id,
+                listener = rubrosClickListenerRediseno,
+                fixedExpanded = !tieneHijos,
+                showAll = permitirOfertaTodos
             )
             widgetRubroItemsList.add(containerCategoria)
             container_rubros.addView(containerCategoria, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -318,7 +318,7 @@ class MapBottomSheetDialog : BottomSheetDialogFragment() {
 
     interface OnMapa {
         fun onDismissMapa()
-        fun onFavorito(producto: Producto?)
+        fun onFavorito(producto: Producto)
     }
 
     /**

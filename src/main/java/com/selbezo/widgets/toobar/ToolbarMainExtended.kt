@@ -401,7 +401,7 @@ class ToolbarMainExtended @JvmOverloads constructor(
                         // from the previous search are not shown.
                         binding.autocompleteTextView.setAdapter(
                                 AutoCompleteAdapter(
-                                        ArrayList<String>(),
+                                        ArrayList(),
                                         context
                                 )
                         )

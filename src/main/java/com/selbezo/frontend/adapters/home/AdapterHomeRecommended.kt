@@ -46,7 +46,7 @@ class AdapterHomeRecommended(
 
     private var listProductos: List<HistoricRecommendedProduct> = mutableListOf()
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemRecommendedClick(producto: HistoricRecommendedProduct)
     }
 

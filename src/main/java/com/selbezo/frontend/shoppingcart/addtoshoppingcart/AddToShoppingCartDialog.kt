@@ -91,8 +91,8 @@ class AddToShoppingCartDialog : BottomSheetDialogFragment() {
 
         // The picker starts at 1 and cannot go below 1. This matches the quantity > 0 check on
         // confirm.
-        binding.npQuantity.minValue = 1
-        binding.npQuantity.value = quantity
+        binding.npQuantity.setMinValue(1)
+        binding.npQuantity.setValue(quantity)
 
         // Asignando el bottomSheetBehavior
         val parent = view.parent as View

@@ -85,8 +85,8 @@ class  AddToShoppingCartDialogRedesign : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The picker floors at 1, and quantity starts at 1.
-        binding.npQuantity.minValue = 1
-        binding.npQuantity.value = quantity
+        binding.npQuantity.setMinValue(1)
+        binding.npQuantity.setValue(quantity)
 
         // BottomSheetBehavior is attached to the sheet container that holds this view, not to the
         // view itself.

@@ -72,8 +72,8 @@ class AdapterShoppingCartArticle(
             AndroidUtils.getPriceFormat(article.moneda?.simbolo, article.precioUnitario)
 
         // The picker cannot go below 1; removing an article goes through the close icon instead.
-        holder.binding.npQuantityItem.minValue = 1
-        holder.binding.npQuantityItem.value = article.cantidad
+        holder.binding.npQuantityItem.setMinValue(1)
+        holder.binding.npQuantityItem.setValue(article.cantidad)
 
         holder.binding.productName.setOnClickListener { callback?.onOpenProduct(article) }
         holder.binding.productImage.setOnClickListener { callback?.onOpenProduct(article) }
@@ -115,7 +115,7 @@ class AdapterShoppingCartArticle(
 
         // Set again on every bind so a recycled holder reports for its current article. Both
         // directions send the new absolute quantity, not a step.
-        holder.binding.npQuantityItem.callback = object : NumberPickerCart.INumberPickerCallback {
+        holder.binding.npQuantityItem.setCallback(object : NumberPickerCart.INumberPickerCallback {
             override fun plus(value: Int) {
                 callback?.onModifyQuantity(
                     codLocal,
@@ -135,7 +135,7 @@ class AdapterShoppingCartArticle(
                 )
                 changeUnit(value, article, holder)
             }
-        }
+        })
 
         // The icon becomes a 22dp spinner turning once every 10 seconds while the deletion is
         // handled. The row itself is left in place.

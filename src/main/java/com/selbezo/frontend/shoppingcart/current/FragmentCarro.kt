@@ -74,7 +74,7 @@ class FragmentCarro : Fragment() {
      * page size is 20.
      */
     internal var pager = Pager(PagingConfig(20)) {
-        OrdersPagingSource(requireContext(), ApiUtils.getApiService(), "abiertos", (activity as ActivityCarroRedesign).idLocal)
+        OrdersPagingSource(requireContext(), ApiUtils.getApiService(), "abiertos", (activity as ActivityCarroRedesign).getIdLocal())
     }
 
     /**
@@ -781,8 +781,7 @@ class FragmentCarro : Fragment() {
     {
         showProgressDialog("Cargando")
 
-        lifecycleScope.launch
-        {
+        lifecycleScope.launch {
             // Each call launches a new collector. Within it, collectLatest drops an older
             // generation when a newer one is emitted.
             pager.flow.collectLatest { pagingData ->

@@ -280,7 +280,7 @@ class FragmentDeliveryShoppingCart : Fragment() {
                 // the end is past the text length, so these offsets must change whenever the text
                 // or a translation changes.
                 spannable.setSpan(
-                    DeliveryClickableSpan(this@FragmentDeliveryShoppingCart, interactiveColor),
+                    ColoredClickableSpan(this@FragmentDeliveryShoppingCart, interactiveColor),
                     89,
                     103,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -304,7 +304,7 @@ class FragmentDeliveryShoppingCart : Fragment() {
                                     // response. Nothing is posted when the response holds no data
                                     // list.
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                        activity?.runOnUiThread(UserDataRunnable(this@FragmentDeliveryShoppingCart))
+                                        activity?.runOnUiThread(FillFormRunnable(this@FragmentDeliveryShoppingCart))
                                     }, 500L)
                                 }
                             }
@@ -691,7 +691,7 @@ class FragmentDeliveryShoppingCart : Fragment() {
                         if (response.code() == 200) {
                             val body = response.body()
                             AnalyticsService.sentOrderShoppingCart(
-                                context, order!!.codLocal, order!!.localNombre
+                                context, order!!.codLocal, order!!.localNombre, order!!.total, order!!.productoList.size, order!!.idPedido
                             )
                             // The number is the prefix followed by the trimmed value, placed after
                             // "+" in the phone parameter.

@@ -39,7 +39,7 @@ import com.selbezo.entities.adapter.ContactProductEvent
 import com.selbezo.frontend.ActivityCustom
 import com.selbezo.frontend.adapters.denuncia.CountryAdapter
 import com.selbezo.frontend.dialog.CustomDialogFragment
-import com.selbezo.frontend.login.ActivityLogin
+import com.selbezo.frontend.ActivityLogin
 import com.selbezo.frontend.perfil.UserComprador
 import com.selbezo.frontend.whatsapp.DialogWhatsapp
 import com.selbezo.requests.shoppingcart.RequestSendOrderShoppingCart
@@ -69,7 +69,7 @@ class FragmentDeliveryShoppingCartRedesign : Fragment() {
     private var listCountry: List<PaisProvincia>? = null
     private var listProvinces: List<Provincia>? = null
     private var paisSelected = 0
-    private var countryWhatsappEntities: MutableList<Pais?>? = ArrayList()
+    private var countryWhatsappEntities: MutableList<Pais>? = ArrayList()
     private lateinit var order: ResponseShoppingCartItem
     private var dataUser: List<ResponseShoppingCartItem>? = null
 
@@ -245,7 +245,7 @@ class FragmentDeliveryShoppingCartRedesign : Fragment() {
             }
         }
 
-        val adapter = CountryAdapter(context, R.layout.item_spinner_country, countryWhatsappEntities!!)
+        val adapter = CountryAdapter(requireContext(), R.layout.item_spinner_country, countryWhatsappEntities!!)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerCountryCode.adapter = adapter
         binding.spinnerCountryCode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -715,7 +715,7 @@ class FragmentDeliveryShoppingCartRedesign : Fragment() {
      */
     private fun validForm(): Boolean {
         if (binding.btnDelivery.isSelected) {
-            if (binding.etName.text == null || binding.etName.text.length == 0) {
+            if (binding.etName.text == null || binding.etName.text!!.length == 0) {
                 Toast.makeText(context, R.string.add_to_shoppping_cart_name, Toast.LENGTH_SHORT)
                     .show()
                 showKeyboard(binding.etName)
@@ -742,7 +742,7 @@ class FragmentDeliveryShoppingCartRedesign : Fragment() {
                     .show()
                 return false
             }
-            if (binding.etCity.text == null || binding.etCity.text.length == 0) {
+            if (binding.etCity.text == null || binding.etCity.text!!.length == 0) {
                 Toast.makeText(context, R.string.add_to_shoppping_cart_city, Toast.LENGTH_SHORT)
                     .show()
                 showKeyboard(binding.etCity)
@@ -750,13 +750,13 @@ class FragmentDeliveryShoppingCartRedesign : Fragment() {
             }
         }
         if (binding.btnInPerson.isSelected) {
-            if (binding.etName.text == null || binding.etName.text.length == 0) {
+            if (binding.etName.text == null || binding.etName.text!!.length == 0) {
                 Toast.makeText(context, R.string.add_to_shoppping_cart_name, Toast.LENGTH_SHORT)
                     .show()
                 return false
             }
 
-            if (binding.radioOtro.isChecked && (binding.etNameInPerson.text == null || binding.etNameInPerson.text.length == 0)) {
+            if (binding.radioOtro.isChecked && (binding.etNameInPerson.text == null || binding.etNameInPerson.text!!.length == 0)) {
                 Toast.makeText(
                     context,
                     R.string.add_to_shoppping_cart_name_retira,

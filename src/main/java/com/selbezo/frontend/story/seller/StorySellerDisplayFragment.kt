@@ -135,7 +135,7 @@ class StorySellerDisplayFragment : Fragment(), StoriesProgressView.StoriesListen
     }
 
     private fun updateStory() {
-        binding.productStory.setStory(stories[counter])
+        binding.productStory.story = stories[counter]
         AnalyticsService.showStory(context, stories[counter].id,  stories[counter].tipo)
 
         activity?.runOnUiThread {
@@ -365,9 +365,7 @@ class StorySellerDisplayFragment : Fragment(), StoriesProgressView.StoriesListen
         popup?.showAsDropDown(binding.btnMenu)
 
         popup?.setOnDismissListener {
-            PopupMenu.OnDismissListener {
-                resumeCurrentStory()
-            }
+            resumeCurrentStory()
         }
     }
 

@@ -29,11 +29,11 @@ class VendedorOrdersArchivadosPagingSource(
         return try {
             val currentLoadingPageKey = params.key ?: DEFAULT_PAGE_INDEX
             val response = serviceApp.getArchivadosShoppingCart(
-                access_token = AccessUtils.accessToken,
+                accessToken = AccessUtils.accessToken,
                 tenant = Utils.getTenant(),
-                cod_local = codLocal,
-                page = currentLoadingPageKey,
-                archived = true,
+                idLocal = codLocal,
+                pagina = currentLoadingPageKey,
+                archivados = true,
                 deviceId = Utils.getDeviceId(context)
             )
 

@@ -46,10 +46,10 @@ class VendedorOrdersPagingSource(
         return try {
             val currentLoadingPageKey = params.key ?: DEFAULT_PAGE_INDEX
             val response = serviceApp.getOrdersShoppingCart(
-                access_token = AccessUtils.accessToken,
+                accessToken = AccessUtils.accessToken,
                 tenant = Utils.getTenant(),
-                cod_local = idLocal,
-                page = currentLoadingPageKey,
+                idLocal = idLocal,
+                pagina = currentLoadingPageKey,
                 deviceId = Utils.getDeviceId(context)
             )
 

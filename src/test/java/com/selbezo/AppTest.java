@@ -1,0 +1,83 @@
+package com.selbezo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.selbezo.backend.BackendServer;
+import com.selbezo.enums.Ambiente;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: starts the backend stand-in on a free port of 127.0.0.1 and does the
+ * host's part (points the app's PROD environment at it, as Remote Config's api_prod_url would).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer backend;
+
+    /** What would end the app on a device (an exception no code caught) fails the test. */
+    protected static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startBackend() {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        // A device has an id; Robolectric's settings start without one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device-1");
+        backend = BackendServer.start(0);
+        Ambiente.PROD.setUrlProd(backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        if (backend != null) backend.stop();
+        for (Throwable e : crashes) throw new AssertionError("the app crashed", e);
+    }
+
+    /** Runs the main looper, in real time so that network threads can answer, until done. */
+    public static boolean idleUntil(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the next activity that the app starts and returns its intent. */
+    public static Intent nextStartedActivity(long millis) {
+        ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        idleUntil(() -> (found[0] = app.getNextStartedActivity()) != null, millis);
+        return found[0];
+    }
+
+    public static String componentOf(Intent intent) {
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static boolean isClass(Intent intent, Class<? extends Activity> cls) {
+        return cls.getName().equals(componentOf(intent));
+    }
+}
