@@ -35,6 +35,9 @@ class StartApp {
         val backend = BackendServer.start(0)
         Ambiente.PROD.setUrlProd(System.getProperty("backend.url", backend.url()))
         val app = RuntimeEnvironment.getApplication()
+        // A device has an id, and a crash on a device ends the app: here it is printed.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("Crash in ${t.name}: $e"); e.printStackTrace() }
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         while (true) {
