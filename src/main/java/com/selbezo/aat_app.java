@@ -46,6 +46,7 @@ public class aat_app extends MultiDexApplication implements Configuration.Provid
     public static boolean buscadorImagenesEnabled = false;
     public static boolean closeSession = false;
     public static boolean nuevoEstiloVerTodas = false;
+    public static boolean redisenoEnabled = true;
     public static boolean notificationAlertShow = false;
     public static boolean en_foreground = false;
     public static ResponseWizardRole responseWizardComprador = null;

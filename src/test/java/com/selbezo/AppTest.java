@@ -19,6 +19,7 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -38,10 +39,8 @@ public abstract class AppTest {
     public void startBackend() {
         crashes.clear();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
-        // A device has an id; Robolectric's settings start without one.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device-1");
         backend = BackendServer.start(0);
-        Ambiente.PROD.setUrlProd(backend.url());
+        Host.start(backend.url());
     }
 
     @After
@@ -50,14 +49,17 @@ public abstract class AppTest {
         for (Throwable e : crashes) throw new AssertionError("the app crashed", e);
     }
 
-    /** Runs the main looper, in real time so that network threads can answer, until done. */
+    /**
+     * Runs the main looper and its clock in steps of 20 ms (so that delayed posts and frames come
+     * due), in real time so that network threads can answer, until done.
+     */
     public static boolean idleUntil(BooleanSupplier done, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return true;
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 return false;
             }

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.selbezo.backend.BackendServer
-import com.selbezo.enums.Ambiente
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +32,9 @@ class StartApp {
     @Test
     fun start() {
         val backend = BackendServer.start(0)
-        Ambiente.PROD.setUrlProd(System.getProperty("backend.url", backend.url()))
+        Host.start(System.getProperty("backend.url", backend.url()))
         val app = RuntimeEnvironment.getApplication()
-        // A device has an id, and a crash on a device ends the app: here it is printed.
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
+        // A crash on a device ends the app: here it is printed.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> println("Crash in ${t.name}: $e"); e.printStackTrace() }
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
