@@ -63,7 +63,7 @@ final class AuthApi {
             if (!q.v("idUsuario").equals(s(u, "idUsuario"))) throw new Router.Http(403, 403, "No podés cambiar la contraseña de otro usuario");
             JsonObject b = q.json();
             if (!s(u, "password").equals(s(b, "contraseniaVieja"))) throw new Router.Http(400, 1, "La contraseña actual no es correcta");
-            if (s(b, "contraseniaNueva").length() < 6) throw new Router.Http(400, 2, "La contraseña nueva debe tener al menos 6 caracteres");
+            if (s(b, "contraseniaNueva").length() < 5) throw new Router.Http(400, 2, "La contraseña nueva debe tener al menos 5 caracteres");
             u.addProperty("password", s(b, "contraseniaNueva"));
             return null;
         });
@@ -89,7 +89,7 @@ final class AuthApi {
         r.post("{tenant}/auth/recuperar/cambiar/{code}", q -> {
             JsonObject u = codeUser(st, q.v("code"));
             String pwd = q.bareString();
-            if (pwd.length() < 6) throw new Router.Http(400, 2, "La contraseña debe tener al menos 6 caracteres");
+            if (pwd.length() < 5) throw new Router.Http(400, 2, "La contraseña debe tener al menos 5 caracteres");
             u.addProperty("password", pwd);
             st.recoveryCodes.remove(q.v("code"));
             return null;

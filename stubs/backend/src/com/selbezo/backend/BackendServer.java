@@ -90,7 +90,7 @@ public final class BackendServer {
                 status = res.status();
                 result = res.json();
             }
-            if (result == null) { ex.sendResponseHeaders(status == 200 ? 204 : status, -1); return; }
+            if (result == null) { ex.sendResponseHeaders(status, -1); return; }
             String json = Store.GSON.toJson(result).replace("{base}", r.base);
             send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         }

@@ -44,12 +44,14 @@ final class BuyerApi {
             String email = s(b, "email").isEmpty() ? s(b, "user") : s(b, "email");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Router.Http(400, 2, "El email no es válido");
             if (st.userByLogin(email) != null) throw new Router.Http(409, 1, "Ya existe una cuenta con " + email);
-            if (s(b, "password").length() < 6 && s(b, "facebookUserId").isEmpty()) throw new Router.Http(400, 3, "La contraseña debe tener al menos 6 caracteres");
+            if (s(b, "password").length() < 5 && s(b, "facebookUserId").isEmpty()) throw new Router.Http(400, 3, "La contraseña debe tener al menos 5 caracteres");
             JsonObject u = o("idUsuario", st.next("user"), "user", email, "email", email, "password", s(b, "password"), "roles", new String[]{"comprador"},
                     "emailValidado", false, "perfilRespuestaList", answers(b));
             copyProfile(b, u);
             st.users.add(u);
-            return ok("data", s(u, "idUsuario"));
+            JsonObject res = ok("data", s(u, "idUsuario"));
+            res.remove("message"); // the app counts a sign-up as done only when message is null
+            return res;
         });
 
         r.get("{tenant}/compradores/{userId}", q -> userData(st, self(q, q.v("userId"))));

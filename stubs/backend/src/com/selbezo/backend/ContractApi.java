@@ -19,9 +19,16 @@ final class ContractApi {
                 out.add(o("idContrato", i(c, "idContrato"), "productoNombre", s(c, "productoNombre"), "cantidad", i(c, "cantidad"), "saldo", d(c, "saldo"),
                         "estadoNombre", debe ? "Pendiente de pago" : "Pagado", "colorEstado", debe ? "#E53935" : "#43A047", "colorProducto", "#FF7A00",
                         "fechaInicioFormateada", s(c, "inicio"), "fechaFinFormateada", s(c, "fin"), "boton", debe ? "Pagar" : null, "botonCTA", debe ? "Pagar" : null,
-                        "accionesUsuarioList", new JsonArray()));
+                        "accionesUsuarioList", acciones(debe, i(c, "idContrato"))));
             }
             return out;
         });
+    }
+
+    /** An unpaid contract offers one action: pay through the link of its payment preference (named after the contract). */
+    private static JsonArray acciones(boolean debe, int idContrato) {
+        JsonArray a = new JsonArray();
+        if (debe) a.add(o("accion", "pagar", "payload", o("linkPago", "{base}pago?preference-id=" + idContrato)));
+        return a;
     }
 }
