@@ -38,9 +38,21 @@ public abstract class AppTest {
     @Before
     public void startBackend() {
         crashes.clear();
+        freshProcess();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
         backend = BackendServer.start(0);
         Host.start(backend.url());
+    }
+
+    /** Each test is a new install: the configuration that Utils keeps in memory goes too. */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field f = com.selbezo.utils.Utils.class.getDeclaredField("ultimaConfiguracion");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
