@@ -3,7 +3,7 @@ package com.selbezo.requests;
 /**
  * One image sent for category prediction.
  */
-public class RequestPrediccionRubros {
+public final class RequestPrediccionRubros {
     public String filename;
     public String imagenBase64;
 }

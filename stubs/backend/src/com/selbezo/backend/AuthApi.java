@@ -80,6 +80,8 @@ final class AuthApi {
                         if (!digits.isEmpty() && s(m.getAsJsonObject(), "valor").replaceAll("\\D", "").endsWith(digits)) u = st.user(i(s, "idUsuario"));
             }
             if (u != null && !st.isSeller(u)) u = null;
+            // The seller screens read an error's message only from a 500.
+            if (u == null) throw new Router.Http(500, 3, "No encontramos un local con esos datos");
             return sendCode(st, u);
         });
         r.get("{tenant}/auth/recuperar/validar/{code}", q -> {

@@ -24,27 +24,25 @@ final class FollowApi {
             return ok("message", now ? "Agregado a favoritos" : "Quitado de favoritos", "data", now);
         });
 
+        // Follows belong to the user, or to the device when anonymous; data is the shop's new follower count.
         r.post("{tenant}/locales-seguidos/{localId}", q -> {
-            JsonObject u = q.needUser();
             JsonObject s = st.shop(q.v("localId"));
             if (s == null) throw new Router.Http(404, 404, "Local inexistente");
             if (st.follows.computeIfAbsent(q.owner(), k -> new LinkedHashSet<>()).add(s(s, "codLocal"))) st.count(s(s, "codLocal"), "seguidores");
-            return ok("data", "Ahora seguís a " + s(s, "nombre"), "message", "Ahora seguís a " + s(s, "nombre"));
+            return ok("data", String.valueOf(st.followers(s(s, "codLocal"))), "message", "Ahora seguís a " + s(s, "nombre"));
         });
 
         r.delete("{tenant}/locales-seguidos/{localId}", q -> {
-            q.needUser();
             JsonObject s = st.shop(q.v("localId"));
             if (s == null) throw new Router.Http(404, 404, "Local inexistente");
             st.follows.computeIfAbsent(q.owner(), k -> new LinkedHashSet<>()).remove(s(s, "codLocal"));
-            return ok("data", "Dejaste de seguir a " + s(s, "nombre"), "message", "Dejaste de seguir a " + s(s, "nombre"));
+            return ok("data", String.valueOf(st.followers(s(s, "codLocal"))), "message", "Dejaste de seguir a " + s(s, "nombre"));
         });
 
         r.get("{tenant}/locales-seguidos/cantidad", q -> ok("data", st.followers(q.q("idLocal", ""))));
 
         // Followed shops, most recently followed first, each with its five newest products.
         r.get("{tenant}/locales-seguidos", q -> {
-            q.needUser();
             List<String> cods = new ArrayList<>(st.follows.getOrDefault(q.owner(), new LinkedHashSet<>()));
             java.util.Collections.reverse(cods);
             JsonArray data = new JsonArray();

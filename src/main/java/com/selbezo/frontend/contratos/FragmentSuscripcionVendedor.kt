@@ -44,6 +44,12 @@ class FragmentSuscripcionVendedor : Fragment() {
         super.onDestroyView()
     }
 
+    /** The first time the tab is shown, the pager creates this page after changeTab has looked for it. */
+    override fun onResume() {
+        super.onResume()
+        if (binding?.rvSuscripciones?.adapter == null && ActivityMiLocal.isDataLocalLoaded()) getData()
+    }
+
     /** ActivityMiLocal calls getData when it switches to this tab, and this when the local loads while it is shown. */
     fun onDataLocalReady() {
         getData()
