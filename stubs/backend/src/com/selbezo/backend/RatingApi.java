@@ -25,10 +25,12 @@ final class RatingApi {
             if (p == null) throw new Router.Http(404, 404, "Producto inexistente");
             int leafId = i(b, "idSubItems") > 0 ? i(b, "idSubItems") : i(b, "idRespuestaPosible");
             List<JsonObject> path = path(st.seed.getAsJsonObject("calificacionArbol"), leafId);
-            if (path == null || !a(path.get(path.size() - 1), "hijos").isEmpty()) throw new Router.Http(400, 1, "Elegí una opción de la calificación");
+            // The tree alternates questions and options (root question, option, follow-up question, option...): the leaf is an option.
+            if (path == null || path.size() % 2 != 0 || !a(path.get(path.size() - 1), "hijos").isEmpty()) throw new Router.Http(400, 1, "Elegí una opción de la calificación");
             JsonObject leaf = path.get(path.size() - 1);
             JsonArray answers = new JsonArray();
-            for (int n = 1; n < path.size(); n++) answers.add(o("name", s(path.get(n - 1), "titulo"), "value", s(path.get(n), "titulo")));
+            // Answers go deepest question first (the buyer's views reverse them into form order).
+            for (int n = path.size() - 1; n > 0; n -= 2) answers.add(o("name", s(path.get(n - 1), "titulo"), "value", s(path.get(n), "titulo")));
             JsonObject prev = null;
             for (JsonObject x : st.ratings) if (i(x, "idUsuario") == i(u, "idUsuario") && s(x, "codLocal").equals(s(p, "local"))) prev = x;
             if (prev != null) st.ratings.remove(prev);

@@ -17,13 +17,14 @@ final class StoryApi {
         r.get("{tenant}/historias", q -> {
             String owner = q.owner();
             String only = q.q("codLocal", "");
-            boolean sellerOnly = Boolean.parseBoolean(q.q("historias-vendedor", "false"));
+            // historias-vendedor: whether the stories sellers make themselves (photos) come too, not only product stories.
+            boolean sellerStories = Boolean.parseBoolean(q.q("historias-vendedor", "true"));
             JsonObject me = q.user();
             JsonObject myShop = me == null ? null : st.shopOf(me);
             Map<String, List<JsonObject>> byShop = new LinkedHashMap<>();
             for (JsonObject s : live(st)) {
                 if (!only.isEmpty() && !s(s, "local").equals(only)) continue;
-                if (sellerOnly && (myShop == null || !s(s, "local").equals(s(myShop, "codLocal")))) continue;
+                if (!sellerStories && !s(s, "tipo").equals("producto")) continue;
                 byShop.computeIfAbsent(s(s, "local"), k -> new ArrayList<>()).add(s);
             }
             Set<String> followed = st.follows.getOrDefault(owner, new LinkedHashSet<>());
