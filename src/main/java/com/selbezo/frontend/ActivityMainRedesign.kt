@@ -1601,7 +1601,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
                     // Once the buyer session is closed, the seller button is clicked again so the
                     // flow the user started continues.
                     doRequestLogout(object : View.OnClickListener {
-                        override fun onClick(v: View) {
+                        override fun onClick(v: View?) {
                             findViewById<View>(R.id.soy_vendedor).performClick()
                         }
                     })

@@ -102,8 +102,10 @@ final class ShopApi {
 
         r.post("{tenant}/locales/{idLocal}/logo", q -> {
             JsonObject shop = q.ownShop(q.v("idLocal"));
+            // No image: the app's "remove logo".
+            if (s(q.json(), "imagenBase64").isEmpty()) { shop.addProperty("logo", ""); return ok("message", "Logo eliminado"); }
             String url = st.saveBase64(s(q.json(), "imagenBase64"));
-            if (url == null) throw new Router.Http(400, 1, "Falta la imagen");
+            if (url == null) throw new Router.Http(400, 1, "La imagen no es válida");
             shop.addProperty("logo", url);
             return ok("message", "Logo actualizado", "data", url);
         });

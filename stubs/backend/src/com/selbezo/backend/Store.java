@@ -377,7 +377,7 @@ final class Store {
         JsonObject rub = rubroByCod.get(s(p, "codRubro"));
         String link = "{base}oferta/" + s(p, "codProducto") + "-" + fold(s(p, "nombre")).replaceAll("[^a-z0-9]+", "-");
         return ok("codProducto", s(p, "codProducto"), "nombre", s(p, "nombre"), "descripcion", s(p, "descripcion"), "codRubro", s(p, "codRubro"),
-                "rubroNombreAnalytics", rub == null ? "" : s(rub, "nombreAnalytics"), "rubro", rub == null ? "" : s(rub, "nombreCompleto"),
+                "rubroNombreAnalytics", rub == null ? "" : s(rub, "nombreAnalytics"), "rubro", rub == null ? null : o("codRubro", s(rub, "codRubro"), "nombre", s(rub, "nombre"), "nombreCompleto", s(rub, "nombreCompleto"), "nombreAnalytics", s(rub, "nombreAnalytics")),
                 "fotosProducto", fotosProducto(p), "moneda", moneda(s(p, "moneda")), "monedaSimbolo", s(moneda(s(p, "moneda")), "simbolo"), "sku", has(p, "sku") ? s(p, "sku") : null,
                 "local", s(shop, "nombre"), "nombreLocal", s(shop, "nombre"), "precio", d(p, "precio"), "precioSinDto", d(p, "precioSinDto"), "precioMinorista", d(p, "precioMinorista"),
                 "shareLink", link, "shareLinkMinorista", link + "?m=ino", "informacionPrecio", s(p, "aclaracionPrecio"), "flags", chips(p),
