@@ -64,7 +64,7 @@ class DialogDenunciaStory : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         arguments?.let { args ->
-            storyid = args.getLong("storyid")
+            storyid = args.getLong("storyID")
             // A missing "tipos" list yields an empty list, so no options are shown and a report
             // cannot be sent.
             tipos = args.getParcelableArrayList("tipos") ?: emptyList()
