@@ -44,7 +44,10 @@ public abstract class AppTest {
         Host.start(backend.url());
     }
 
-    /** Each test is a new install: the configuration that Utils keeps in memory goes too. */
+    /**
+     * Each test is a new install in a new process: what the app keeps in statics (the configuration
+     * Utils caches, the signed-in profiles, the seller's shop) goes too.
+     */
     private static void freshProcess() {
         try {
             java.lang.reflect.Field f = com.selbezo.utils.Utils.class.getDeclaredField("ultimaConfiguracion");
@@ -53,11 +56,15 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        com.selbezo.frontend.perfil.UserComprador.getInstance().setProfile(null);
+        com.selbezo.frontend.perfil.UserVendedor.getInstance().setProfile(null);
+        com.selbezo.frontend.ActivityMiLocal.clearDataLocal();
     }
 
     @After
     public void stopBackend() {
         if (backend != null) backend.stop();
+        freshProcess();
         for (Throwable e : crashes) throw new AssertionError("the app crashed", e);
     }
 

@@ -1,0 +1,92 @@
+package com.selbezo.selleraccount
+
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.TextView
+import com.selbezo.R
+import com.selbezo.frontend.*
+import com.selbezo.utils.AccessUtils
+import com.selbezo.utils.Utils
+import com.selbezo.ws.ApiUtils
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 44: a new shop registers in five steps, from the login's "crear cuenta" to the seller home. */
+class ShopRegistrationTest : SellerTest() {
+
+    /** Login → intro → step 01, filled with these names and WhatsApp, then "siguiente". */
+    private fun step01(shop: String, user: String, whatsapp: String): ActivityRegistracion_01 {
+        val l = loginScreen()
+        l.tap(R.id.tv_crear_cuenta)
+        val intro = open(ActivityRegistracionIntro::class.java, nextStartedActivity(3000))
+        intro.tap(R.id.comenzar_registracion)
+        val r1 = open(ActivityRegistracion_01::class.java, nextStartedActivity(3000))
+        r1.type(R.id.et_reg_nombre_local, shop)
+        r1.type(R.id.et_reg_user, user)
+        r1.type(R.id.et_reg_pass, "clave123")
+        r1.type(R.id.et_reg_pass_repeat, "clave123")
+        r1.findViewById<LinearLayout>(R.id.containerWhatsapps).findViewById<EditText>(R.id.et_reg_whatsapp).setText(whatsapp)
+        r1.tap(R.id.boton_siguiente_reg_01)
+        return r1
+    }
+
+    @Test
+    fun newShopRegistersInFiveStepsAndIsLoggedIn() {
+        step01("Tienda Nueva", "tiendanueva", "1155559999")
+        val r2 = open(ActivityRegistracion_02::class.java, next())
+        assertTrue(idleUntil({ r2.lista_galerias != null }, 10000))
+        // in a gallery (the street tab's map needs Google Play services, which the host lacks)
+        val galerias = r2.findViewById<ListView>(R.id.lista_galerias)
+        galerias.performItemClick(galerias.getChildAt(0), 0, 0)
+        r2.findViewById<LinearLayout>(R.id.layout_dimensiones_galeria).getChildAt(1).let { (it as EditText).setText("31") }
+        r2.tap(R.id.boton_siguiente_reg_02)
+
+        val r3 = open(ActivityRegistracion_03::class.java, next())
+        assertTrue(idleUntil({ r3.findViewById<LinearLayout>(R.id.container_caracteristicas).childCount > 0 }, 10000))
+        pick(r3.findViewById(R.id.container_caracteristicas), "Vende por mayor")
+        r3.tap(R.id.boton_siguiente_reg_03)
+
+        val r4 = open(ActivityRegistracion_04::class.java, next())
+        assertTrue("suggested FAQ", idleUntil({ texts(r4.window.decorView).contains("¿Hacen envíos?") }, 10000))
+        r4.tap(R.id.boton_siguiente_reg_03)
+
+        val r5 = open(ActivityRegistracion_05::class.java, next())
+        r5.type(R.id.et_desc_final, "Ropa nueva")
+        r5.findViewById<android.widget.CheckBox>(R.id.checkbox_tyc).isChecked = true
+        r5.tap(R.id.boton_siguiente_reg_03)
+        r5.awaitDialog()
+        r5.dialog()!!.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(isClass(nextStartedActivity(10000), ActivityMiLocal::class.java))
+        val u = Utils.getConfiguracion(ctx).usuario
+        assertEquals("tiendanueva", u.username)
+        val shop = ApiUtils.getApiServiceVendedor().getLocalVendedor(AccessUtils.getAccessToken(), Utils.getTenant(), u.idLocal).execute().body()!!.data
+        assertEquals("Tienda Nueva" to "G1", shop.nombre to shop.codGaleria)
+        assertEquals(listOf(1), shop.caracteristicasList.filter { it.activo }.map { it.id })
+    }
+
+    @Test
+    fun aTakenUserNameIsFlaggedOnStep01() {
+        val r1 = step01("Otra Tienda", "vendedor2", "1155558888")
+        assertEquals(null, next())
+        assertEquals("El usuario vendedor2 ya está en uso", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, r1.findViewById<View>(R.id.warning_usuario_ya_registrado).visibility)
+    }
+
+    @Test
+    fun aWhatsappInUseOffersTheManualRecovery() {
+        step01("Otra Tienda", "otratienda", "1155551010")
+        assertTrue(idleUntil({ ShadowDialog.getLatestDialog() is DialogWhatsappEnUso }, 10000))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.recuperar_contrasenia).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is DialogRecuperarContrasenia)
+        assertEquals(null, shadowOf(ctx).nextStartedActivity)
+    }
+
+    private fun pick(list: LinearLayout, name: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.nombre_rubro).text == name }.performClick()
+}
