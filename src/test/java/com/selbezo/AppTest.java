@@ -59,6 +59,10 @@ public abstract class AppTest {
         com.selbezo.frontend.perfil.UserComprador.getInstance().setProfile(null);
         com.selbezo.frontend.perfil.UserVendedor.getInstance().setProfile(null);
         com.selbezo.frontend.ActivityMiLocal.clearDataLocal();
+        aat_app.closeSession = false;
+        aat_app.activity_actual = null;
+        aat_app.storiesList.clear();
+        aat_app.storiesLocalList.clear();
     }
 
     @After

@@ -416,7 +416,7 @@ final class Store {
             if (!s(r, "codLocal").equals(codLocal)) continue;
             JsonObject v = ratingView(r, seller);
             if (viewerId != null && i(r, "idUsuario") == viewerId) propia = v;
-            if (atributo != null && i(r, "atributo") != atributo) continue;
+            if (atributo != null && atributo != 0 && i(r, "atributo") != atributo) continue; // 0: all attributes
             if (sentimiento != null && !sentimiento.isEmpty() && b(r, "positiva") != sentimiento.toLowerCase(Locale.ROOT).startsWith("pos")) continue;
             list.add(v);
         }
