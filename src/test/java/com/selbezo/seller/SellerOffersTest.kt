@@ -43,7 +43,7 @@ class SellerOffersTest : AppTest() {
         assertTrue(idleUntil({ texts(list.window.decorView).containsAll(listOf("Activas (2)", "Inactivas (1)")) }, 10000))
     }
 
-    private fun list(): ActivityListaOfertasVendedor {
+    fun list(): ActivityListaOfertasVendedor {
         val home = home()
         home.findViewById<View>(R.id.ll_btn_lista_ofertas).performClick()
         val intent = nextStartedActivity(2000)!!
@@ -53,7 +53,7 @@ class SellerOffersTest : AppTest() {
         return list
     }
 
-    private fun rows(list: ActivityListaOfertasVendedor, tab: Int): RecyclerView {
+    fun rows(list: ActivityListaOfertasVendedor, tab: Int): RecyclerView {
         val rv = list.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().findViewById<RecyclerView>(R.id.lista_ofertas)
         assertTrue("no rows", idleUntil({ rv.childCount > 1 }, 5000))
         return rv
