@@ -54,6 +54,8 @@ public class RatingsTest extends DetailBase {
         dialog(c.getSupportFragmentManager()).findViewById(R.id.btn_ok).performClick();
         shadowOf(a).receiveResult(form, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertTrue("own rating not shown", idleUntil(() -> a.findViewById(R.id.btnEditRating).getVisibility() == View.VISIBLE, 5000));
+        assertTrue("new rating not listed", idleUntil(() -> a.findViewById(R.id.recyclerViewOpiniones).isShown() && a.findViewById(R.id.opinionesTitle).isShown()
+                && a.findViewById(R.id.recyclerViewCalificacionPreguntas).isShown(), 5000));
 
         a.findViewById(R.id.btnEditRating).performClick();
         ActivityCalificarLocal e = Robolectric.buildActivity(ActivityCalificarLocal.class, nextStartedActivity(5000)).setup().get();

@@ -327,6 +327,7 @@ public class FragmentCalificacionesCompradorRedesign extends Fragment
         if(data != null) {
 
             groupResultadoCalificaciones.setVisibility(View.VISIBLE);
+            mRecyclerViewPreguntas.setVisibility(View.VISIBLE);
 
             Collections.reverse(data.getPreguntasYrespuestasRespondidas());
             for (CalificacionRespuesta pregunta : data.getPreguntasYrespuestasRespondidas()) {
@@ -405,6 +406,9 @@ public class FragmentCalificacionesCompradorRedesign extends Fragment
      */
     private void cargar_opiniones(List<CalificacionLocalVendedorExt> data){
         if (data!=null && !data.isEmpty()) {
+            mRecyclerViewOpiniones.setVisibility(View.VISIBLE);
+            opinionesTitle.setVisibility(View.VISIBLE);
+            separatorCalificacion1.setVisibility(View.VISIBLE);
 
             mAdapterOpiniones = new AdapterCalificacionesOpiniones(data, idCalificacion -> {
                 if (UserComprador.getInstance().getProfile() != null) {
