@@ -850,7 +850,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
                     // The rubro filter is a bracketed list, for example codRubro 12 gives "[12]".
                     // An empty rubro_id means no rubro filter.
                     busqueda.rubro_id = "[" + rubro.codRubro + "]"
-                    busqueda.search = null
+                    busqueda.search = ""
                     consultar_productos(
                         busqueda,
                         "Publicaciones de $nombreRubro", 0, false

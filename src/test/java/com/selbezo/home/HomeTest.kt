@@ -88,7 +88,11 @@ class HomeTest : AppTest() {
 
         a.findViewById<View>(R.id.viewAllButton).performClick()
         dialog(a, true)
-        assertEquals("[1]", params(nextStartedActivity(3000)).rubro_id)
+        val mujer = nextStartedActivity(3000)
+        assertEquals("[1]", params(mujer).rubro_id)
+        val t = Robolectric.buildActivity(ActivityTabs::class.java, mujer).setup().get()
+        assertTrue(idleUntil({ t.lista_productos_cargada != null }, 10000))
+        assertEquals(setOf("1001", "1002", "1003"), t.lista_productos_cargada!!.map { it.publicacion.codProducto }.toSet()) // Mujer's sub-rubros
     }
 
     @Test

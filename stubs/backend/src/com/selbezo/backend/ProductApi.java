@@ -230,7 +230,8 @@ final class ProductApi {
         String codLocal = s(b, "codLocal").isEmpty() && l(b, "idLocal") > 0 ? s(b, "idLocal") : s(b, "codLocal");
         JsonObject shop = codLocal.isEmpty() ? null : st.shop(codLocal);
         if (!codLocal.isEmpty() && shop == null) throw new Router.Http(404, 404, "Local inexistente");
-        Set<String> rub = s(b, "codRubro").isEmpty() ? null : st.rubroAndBelow(s(b, "codRubro"));
+        String codRubro = s(b, "codRubro").replaceAll("[\\[\\]]", ""); // a plain id or the bracketed form "[2]"
+        Set<String> rub = codRubro.isEmpty() ? null : st.rubroAndBelow(codRubro);
         if (i(b, "idCampania") > 0)
             for (JsonObject ad : st.anuncios(7)) if (i(ad, "campania") == i(b, "idCampania")) rub = st.rubroAndBelow(s(ad, "data"));
         boolean retail = car.contains(2) && !car.contains(1);
@@ -271,7 +272,7 @@ final class ProductApi {
             esp.add(o("template", 1, "publicacion", v));
         }
         if (shop != null && page == 1) st.count(codLocal, "vistasLocal");
-        JsonObject rb = s(b, "codRubro").isEmpty() ? null : st.rubroByCod.get(s(b, "codRubro"));
+        JsonObject rb = codRubro.isEmpty() ? null : st.rubroByCod.get(codRubro);
         return ok("data", o("hayMasPaginas", page * PAGE < l.size(), "page", page, "espacios", esp, "local", shop == null ? null : st.localComprador(shop),
                 "cantSeguidores", shop == null ? 0 : st.followers(codLocal), "mayorista", shop != null && st.hasCaracteristica(shop, 1),
                 "localSeguido", shop != null && st.follows(owner, codLocal), "rubroNombreAnalytics", rb == null ? "todas" : s(rb, "nombreAnalytics"),
