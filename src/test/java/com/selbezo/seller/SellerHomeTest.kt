@@ -47,7 +47,7 @@ class SellerHomeTest : AppTest() {
     fun homeShowsTheShopStatusAndMetricsFromTheBackend() {
         val home = home()
         assertTrue(texts(home.findViewById(R.id.nombre_local)).contains("Moda Mitre"))
-        assertEquals("Cuenta pendiente de aprobación", home.findViewById<TextView>(R.id.sidebar_status_string).text.toString())
+        assertEquals("Cuenta activa", home.findViewById<TextView>(R.id.sidebar_status_string).text.toString())
         // free plan: 4 offers, 3 active
         val t = texts(home.window.decorView)
         assertEquals("1", t[t.indexOf("Disponibles para publicar:") + 1])
@@ -97,6 +97,7 @@ class SellerHomeTest : AppTest() {
         assertTrue(home.findViewById<View>(R.id.txtNoSuscripcion).isShown)
         premium.performClick()
         assertTrue(idleUntil({ home.supportFragmentManager.findFragmentByTag("NoticiaDialog") is NoticiaFullScreenDialog }, 3000))
+        stepsToTheCallToAction(home)
     }
 
     @Test
@@ -124,6 +125,23 @@ class SellerHomeTest : AppTest() {
         assertTrue("no premium ad", idleUntil({ home.supportFragmentManager.findFragmentByTag("NoticiaDialog") is NoticiaFullScreenDialog }, 3000))
         val started = nextStartedActivity(500)
         assertFalse(isClass(started, ActivityDetalleOfertaVendedor::class.java))
+        stepsToTheCallToAction(home)
+    }
+
+    /** The premium ad's pages lead to its call to action, which opens the ad's link and counts the click. */
+    private fun stepsToTheCallToAction(home: ActivityMiLocal) {
+        val d = home.supportFragmentManager.findFragmentByTag("NoticiaDialog") as NoticiaFullScreenDialog
+        val pages = d.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_premium_vendedor)
+        val button = d.requireView().findViewById<TextView>(R.id.noticiaUrlRedesign)
+        assertEquals(2, pages.adapter?.itemCount)
+        assertEquals("SIGUIENTE", button.text.toString())
+        button.performClick()
+        assertEquals(1, pages.currentItem)
+        button.performClick()
+        assertEquals("https://wa.me/5491100000000", nextStartedActivity(2000)!!.dataString)
+        val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val metric = store.javaClass.getDeclaredMethod("metric", String::class.java, String::class.java).apply { isAccessible = true }
+        assertTrue("click not sent", idleUntil({ metric.invoke(store, "anuncio-90", "clicks") == 1 }, 5000))
     }
 
     /** Fills the free plan's last slot through the seller API, then lets the home re-read its metrics. */

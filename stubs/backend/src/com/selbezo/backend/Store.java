@@ -296,7 +296,7 @@ final class Store {
         o.addProperty("aceptaTyC", b(shop, "aceptaTyC"));
         o.addProperty("tamanioMaxFotoNormal", "800x600");
         o.add("ubicacionEnGaleria", ubic);
-        o.addProperty("statusFlags", s(shop, "estado"));
+        o.addProperty("statusFlags", s(shop, "estado").equals("aprobado") ? "a" : "p"); // the app reads "a" active, "r" inactive, anything else pending
         o.addProperty("scoring", String.format(Locale.ROOT, "%.1f", scoring(s(shop, "codLocal"))));
         o.addProperty("observacionesEstado", "");
         return o;
