@@ -73,6 +73,14 @@ class HomeTest : AppTest() {
         val dl = a.findViewById<DrawerLayout>(R.id.menu_drawer_main)
         // computeScroll stands in for the frames a device draws while the drawer slides
         assertTrue(idleUntil({ dl.computeScroll(); dl.isDrawerOpen(android.view.Gravity.START) }, 3000))
+        // the campaign banner opens its campaign's listing
+        val carousel = a.findViewById<RecyclerView>(R.id.container_noticias_carousel)
+        carousel.scrollToPosition(1) // the news rotate every 5 s; the campaign is the second
+        assertTrue(idleUntil({ all(carousel).any { (it.tag as? com.selbezo.entities.Anuncio)?.esTipoCampana() == true } }, 3000))
+        all(carousel).first { (it.tag as? com.selbezo.entities.Anuncio)?.esTipoCampana() == true }.performClick()
+        val campaign = Robolectric.buildActivity(ActivityTabs::class.java, nextStartedActivity(3000)).setup().get()
+        assertTrue(idleUntil({ campaign.lista_productos_cargada != null }, 10000))
+        assertEquals(listOf("2001"), campaign.lista_productos_cargada!!.map { it.publicacion.codProducto }) // the campaign's rubro, Jeans
     }
 
     @Test

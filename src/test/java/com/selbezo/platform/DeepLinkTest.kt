@@ -75,6 +75,9 @@ class DeepLinkTest : AppTest() {
         assertTrue(isClass(i, ActivityTabs::class.java))
         assertEquals(7, i.getIntExtra("campaniaId", 0))
         assertEquals("invierno", i.getStringExtra("categoria_nombre"))
+        val t = Robolectric.buildActivity(ActivityTabs::class.java, i).setup().get()
+        assertTrue(idleUntil({ t.lista_productos_cargada != null }, 10000))
+        assertEquals(listOf("2001"), t.lista_productos_cargada!!.map { it.publicacion.codProducto }) // campaign 7 is the seed's jeans campaign
     }
 
     @Test

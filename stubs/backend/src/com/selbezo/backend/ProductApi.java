@@ -232,8 +232,8 @@ final class ProductApi {
         if (!codLocal.isEmpty() && shop == null) throw new Router.Http(404, 404, "Local inexistente");
         String codRubro = s(b, "codRubro").replaceAll("[\\[\\]]", ""); // a plain id or the bracketed form "[2]"
         Set<String> rub = codRubro.isEmpty() ? null : st.rubroAndBelow(codRubro);
-        if (i(b, "idCampania") > 0)
-            for (JsonObject ad : st.anuncios(7)) if (i(ad, "campania") == i(b, "idCampania")) rub = st.rubroAndBelow(s(ad, "data"));
+        if (i(b, "idCampania") > 0) // an ad's data is its campaign id, as the banner and the links send it
+            for (JsonObject ad : st.anuncios(7)) if (i(ad, "data") == i(b, "idCampania")) rub = st.rubroAndBelow(s(ad, "rubro"));
         boolean retail = car.contains(2) && !car.contains(1);
         String[] words = fold(s(b, "search")).trim().split("\\s+");
         LinkedHashMap<String, Long> favs = st.favourites.getOrDefault(owner, new LinkedHashMap<>());
