@@ -23,11 +23,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 33 (log in), 34 (register) and 35 (recover the password), from the login screen. */
-@Config(qualifiers = "w411dp-h2400dp")
 class AccountTest : AppTest() {
     private val since = System.currentTimeMillis()
 

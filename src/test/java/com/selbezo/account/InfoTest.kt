@@ -16,13 +16,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** Jobs 39 (contact the platform) and 40 (FAQ and privacy policy), logged out. */
-@Config(qualifiers = "w411dp-h2400dp")
 class InfoTest : AppTest() {
     private val since = System.currentTimeMillis()
 

@@ -19,10 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 
 /** Jobs 36 (edit the profile, change the password, validate the e-mail) and 25 (followed shops), logged in. */
-@Config(qualifiers = "w411dp-h2400dp")
 class ProfileTest : AppTest() {
     private val since = System.currentTimeMillis()
     private val api get() = ApiUtils.getApiService()
