@@ -41,6 +41,7 @@ public class ActivityCambiarPasswordVendedor extends ActivityCustom implements I
 
     private void initToolbar() {
         findViewById(R.id.toolbarBtnBack).setOnClickListener(view -> onBackPressed());
+        ((android.widget.TextView) findViewById(R.id.toolbarTitle)).setText(R.string.change_password_title);
     }
 
     private void replaceFragment(Fragment fragment, String tag) {
