@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (run at generate-sources with the build directory as argument):
 puts the classes of every AAR on the class path, copies the sources that build/excludes.txt does not
-leave out to target/app-src, runs Debian's aapt on the app's and the libraries' res (R for com.selbezo
+leave out to target/app-src, runs Debian's aapt on the app's and the libraries' res and assets (R for com.selbezo
 and resources.ap_ for Robolectric), and writes and compiles one R class per library package."""
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -92,7 +92,7 @@ def unpack_res(aars, fw):
         key = os.path.basename(aar)[:-4]
         d = os.path.join(base, key)
         libs.append(d)
-        if os.path.exists(os.path.join(d, 'done')):
+        if os.path.exists(os.path.join(d, 'done-assets')):
             continue
         shutil.rmtree(d, ignore_errors=True)
         os.makedirs(d)
@@ -107,6 +107,9 @@ def unpack_res(aars, fw):
             for n in z.namelist():
                 if n in ('R.txt', 'AndroidManifest.xml'):
                     open(os.path.join(d, n), 'wb').write(z.read(n))
+                elif n.startswith('assets/') and not n.endswith('/'):
+                    os.makedirs(os.path.dirname(os.path.join(d, n)), exist_ok=True)
+                    open(os.path.join(d, n), 'wb').write(z.read(n))
                 elif n.startswith('res/') and not n.endswith('/'):
                     folder = n.split('/')[1]
                     if too_new(folder):
@@ -119,7 +122,7 @@ def unpack_res(aars, fw):
                         text = fix_values(text, fw) if folder.startswith('values') else fix_xml(text, fw)
                         data = text.encode('utf-8')
                     open(out, 'wb').write(data)
-        open(os.path.join(d, 'done'), 'w').write('')
+        open(os.path.join(d, 'done-assets'), 'w').write('')
     return libs
 
 
@@ -231,7 +234,9 @@ def main():
                 p = os.path.join(dirpath, f)
                 if os.path.exists(p):
                     h.update(p.encode()); h.update(open(p, 'rb').read())
-    h.update('\n'.join(res_dirs).encode())
+    # Libraries' assets go in after the app's: aapt keeps the first -A's file, so the app wins.
+    asset_dirs = [os.path.join(d, 'assets') for d in libs if os.path.isdir(os.path.join(d, 'assets'))]
+    h.update('\n'.join(res_dirs + asset_dirs).encode())
     if stamp_ok('aapt', h.hexdigest()) and os.path.exists(os.path.join(CLASSES, 'com/selbezo/R.class')):
         list_classes()
         return
@@ -246,6 +251,8 @@ def main():
         cmd += ['-S', r]
     if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
         cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
+    for a in asset_dirs:
+        cmd += ['-A', a]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)

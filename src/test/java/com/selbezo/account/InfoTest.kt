@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,11 +46,13 @@ class InfoTest : AppTest() {
 
     @Test
     fun anonymousUserReportsAProblem() {
+        ShadowBuild.setBrand("samsung"); ShadowBuild.setDevice("starlte"); ShadowBuild.setModel("SM-G960F")
         val a = contact("No puedo ver las fotos del local Denim Sur")
         assertEquals("Recibimos tu mensaje. Te responderemos a la brevedad.", a.awaitDialog())
         val mail = mailTo("info@mercado.example", since)
         assertTrue(mail, mail.contains("descripcion: No puedo ver las fotos del local Denim Sur"))
         assertTrue(mail, mail.contains("email: lucia@mail.example") && mail.contains("whatsapp: 1123456789"))
+        assertTrue(mail, mail.contains("modeloDisp: samsung Galaxy S9(SM-G960F)")) // the name android-device-names reads from its android-devices.db
     }
 
     @Test
