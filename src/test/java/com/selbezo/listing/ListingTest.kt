@@ -209,9 +209,10 @@ class ListingTest : AppTest() {
         v!!.performClick()
     }
 
-    private fun find(v: View, text: String): View? = when (v) {
-        is TextView -> if (v.text.toString() == text) v else null
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+    private fun find(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null // what the user cannot see, they cannot tap
+        v is TextView -> if (v.text.toString() == text) v else null
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
     }
 
