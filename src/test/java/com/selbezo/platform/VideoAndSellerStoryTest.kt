@@ -36,10 +36,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Jobs 28 (the video feed: favourite, open the product) and 56 (the seller's stories: upload, view and delete, buy more). */
-@Config(qualifiers = "h3000dp")
 class VideoAndSellerStoryTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 

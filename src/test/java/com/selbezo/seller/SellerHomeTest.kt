@@ -36,10 +36,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Jobs 46, 52, 53, 54, 55: the seller home, its tabs, the payment return and the plan's limits. */
-@Config(qualifiers = "h3000dp") // the placeholder home layout stacks every view; a tall screen leaves the pager room
+/** Jobs 46, 52, 53, 54, 55: the seller home, its tabs, the payment return and the plan's limits, at the phone size robolectric.properties sets. */
 class SellerHomeTest : AppTest() {
     private val ctx: Context get() = RuntimeEnvironment.getApplication()
 

@@ -14,10 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 
 /** Job 49: the seller edits or deletes an offer from its detail, opened from the offer list. */
-@Config(qualifiers = "h3000dp")
 class SellerOfferEditTest : AppTest() {
 
     @Test

@@ -32,7 +32,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -42,7 +41,6 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /** Jobs 48 and 51: the new-offer form with a photo, and the statistics tab's ratings and replies. */
-@Config(qualifiers = "h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form decodes the cropped photo with ImageDecoder
 class SellerOfferFormTest : AppTest() {
 

@@ -12,10 +12,8 @@ import com.selbezo.seller.SellerHomeTest.Companion.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 
 /** Jobs 47 and 49: the seller's own offers, listed by state, paused in bulk or one by one. */
-@Config(qualifiers = "h3000dp")
 class SellerOffersTest : AppTest() {
 
     @Test

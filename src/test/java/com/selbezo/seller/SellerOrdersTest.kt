@@ -22,10 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Job 50: the seller's incoming and archived orders. */
-@Config(qualifiers = "h3000dp")
 class SellerOrdersTest : AppTest() {
 
     @Test
