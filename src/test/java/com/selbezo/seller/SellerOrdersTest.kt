@@ -46,6 +46,20 @@ class SellerOrdersTest : AppTest() {
         assertTrue("not archived", idleUntil({ rv.adapter?.itemCount == 0 }, 10000))
         val archived = runBlocking { ApiUtils.getApiServiceVendedor().getArchivadosShoppingCart(AccessUtils.getAccessToken(), Utils.getTenant(), Utils.getConfiguracion(act).usuario.idLocal, 1, true, Utils.getDeviceId(act)) }
         assertEquals(1, archived.body()!!.data.size)
+
+        // the search bar filters the archived list too, and closing it shows every order again
+        act.findViewById<View>(R.id.menu_button).performClick()
+        (act.popup!!.contentView as android.view.ViewGroup).getChildAt(0).performClick()
+        val arv = { act.findViewById<RecyclerView>(R.id.recycler_items) }
+        assertTrue("no archived", idleUntil({ arv() !== rv && arv().adapter?.itemCount == 1 }, 10000))
+        act.findViewById<View>(R.id.searchButton).performClick()
+        val box = act.findViewById<android.widget.TextView>(R.id.autocompleteTextView)
+        box.text = "góm" // the buyer's surname keeps the order
+        assertTrue("filtered out", idleUntil({ arv().adapter?.itemCount == 1 }, 10000))
+        box.text = "zz"
+        assertTrue("not filtered", idleUntil({ arv().adapter?.itemCount == 0 }, 10000))
+        act.findViewById<View>(R.id.closeSearch).performClick()
+        assertTrue("search not cleared", idleUntil({ arv().adapter?.itemCount == 1 }, 10000))
     }
 
     /** The buyer's part: an anonymous cart on this device, sent to the shop. */

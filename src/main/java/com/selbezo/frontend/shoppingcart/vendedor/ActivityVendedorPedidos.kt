@@ -193,18 +193,21 @@ class ActivityVendedorPedidos : ActivityCustom() {
         }
         containerSearchBar?.visibility = View.GONE
 
-        // The cast requires the active-orders fragment tagged "pedidos" to be the one showing.
-        val fragment = supportFragmentManager.findFragmentByTag("pedidos") as FragmentVendedorPedidos
-        fragment.cleanFilter()
+        // Clears the filter of the list showing: active orders ("pedidos") or else the archived ones.
+        val fragment = supportFragmentManager.findFragmentByTag("pedidos")
+        if (fragment is FragmentVendedorPedidos) fragment.cleanFilter()
+        else (supportFragmentManager.findFragmentByTag("archivados") as FragmentVendedorPedidosArchivados).cleanFilter()
 
         itemsToolbar?.visibility = View.VISIBLE
 
     }
 
     private fun searchFromSearch(text : String){
-        // The text is lowercased with the default locale before it reaches the fragment's filter.
-        val fragment = supportFragmentManager.findFragmentByTag("pedidos") as FragmentVendedorPedidos
-        fragment.filter(text.lowercase(Locale.getDefault()))
+        // The text is lowercased with the default locale before it reaches the filter of the list
+        // showing: active orders ("pedidos") or else the archived ones.
+        val fragment = supportFragmentManager.findFragmentByTag("pedidos")
+        if (fragment is FragmentVendedorPedidos) fragment.filter(text.lowercase(Locale.getDefault()))
+        else (supportFragmentManager.findFragmentByTag("archivados") as FragmentVendedorPedidosArchivados).filter(text.lowercase(Locale.getDefault()))
     }
 
     private fun initToolbar(){
