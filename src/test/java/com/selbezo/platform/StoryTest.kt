@@ -51,9 +51,11 @@ class StoryTest : AppTest() {
         assertEquals(0, intent.getIntExtra("INDEXLOCAL", -1))
         val c = player(intent)
         assertTrue(idleUntil({ page(c.get()) != null }, 5000))
+        assertEquals(0, c.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem) // the tapped store, not the next
         val seen = Ui.state<Map<String, Set<Long>>>(backend, "seen")
         c.pause().stop().destroy()
         assertTrue(idleUntil({ synchronized(seen) { seen["d" + Utils.getDeviceId(ctx)]?.contains(com.selbezo.aat_app.storiesList[0].itemList!![0].id) == true } }, 5000))
+        assertFalse(synchronized(seen) { seen["d" + Utils.getDeviceId(ctx)]!!.contains(com.selbezo.aat_app.storiesList[1].itemList!![0].id) })
     }
 
     @Test

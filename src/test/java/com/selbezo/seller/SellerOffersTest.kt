@@ -24,7 +24,7 @@ class SellerOffersTest : AppTest() {
         val rv = rows(list, 0)
         rv.getChildAt(0).findViewById<View>(R.id.layout_oferta_vendedor).performLongClick()
         idleUntil({ false }, 200)
-        rv.getChildAt(1).findViewById<View>(R.id.layout_oferta_vendedor).performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_oferta_vendedor).performClick() // row 0's change animation still holds a child
         list.findViewById<View>(R.id.pausar_ofertas).performClick()
         dialog(list)!!.requireView().findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(texts(list.window.decorView).toString(), idleUntil({ texts(list.window.decorView).containsAll(listOf("Activas (1)", "Inactivas (2)")) }, 10000))
