@@ -46,11 +46,15 @@ public abstract class AppTest {
 
     /**
      * Each test is a new install in a new process: what the app keeps in statics (the configuration
-     * Utils caches, the signed-in profiles, the seller's shop) goes too.
+     * Utils caches, the signed-in profiles, the seller's shop) goes too, and so do the screens of
+     * earlier tests: a new LocalBroadcastManager no longer tells them this test's broadcasts.
      */
     private static void freshProcess() {
         try {
             java.lang.reflect.Field f = com.selbezo.utils.Utils.class.getDeclaredField("ultimaConfiguracion");
+            f.setAccessible(true);
+            f.set(null, null);
+            f = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {

@@ -33,14 +33,21 @@ class SellerOffersTest : AppTest() {
     @Test
     fun pausingAnOfferFromItsDetailTakesItOffTheActiveList() {
         val list = list()
-        rows(list, 0).getChildAt(0).findViewById<View>(R.id.layout_oferta_vendedor).performClick()
+        pauseFromDetail(list)
+        assertTrue(idleUntil({ texts(list.window.decorView).containsAll(listOf("Activas (2)", "Inactivas (1)")) }, 10000))
+        pauseFromDetail(list) // each change reloads the open lists again; an earlier test's list must not hear it
+        assertTrue(idleUntil({ texts(list.window.decorView).containsAll(listOf("Activas (1)", "Inactivas (2)")) }, 10000))
+    }
+
+    private fun pauseFromDetail(list: ActivityListaOfertasVendedor) {
+        rows(list, 0).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_oferta_vendedor).performClick()
         val intent = nextStartedActivity(2000)!!
         assertTrue(isClass(intent, ActivityDetalleOfertaVendedor::class.java))
         val detail = Robolectric.buildActivity(ActivityDetalleOfertaVendedor::class.java, intent).setup().get()
         assertTrue("offer not loaded", idleUntil({ detail.oferta != null }, 10000))
         detail.findViewById<View>(R.id.pausar_oferta).performClick()
         dialog(detail)!!.requireView().findViewById<View>(R.id.btn_ok).performClick()
-        assertTrue(idleUntil({ texts(list.window.decorView).containsAll(listOf("Activas (2)", "Inactivas (1)")) }, 10000))
+        assertTrue("not closed", idleUntil({ detail.isFinishing }, 10000))
     }
 
     fun list(): ActivityListaOfertasVendedor {
