@@ -67,7 +67,7 @@ class TokenAuthenticator : Interceptor {
                     Usuario comprador: ${profileComprador.id}
                     """.trimIndent()
             infoSharedPreference += "\nRefresh comprador: ${maskToken(refreshTok)}"
-            refreshUserId = UserComprador.getInstance().getProfile().id.toString()
+            refreshUserId = profileComprador.id.toString()
         }
 
         FirebaseCrashlytics.getInstance().log("REFRESH_TOKEN_DEBUG: Usando token reactivo: ${maskToken(refreshTok)}")
