@@ -205,9 +205,10 @@ class ActivityVendedorPedidos : ActivityCustom() {
     private fun searchFromSearch(text : String){
         // The text is lowercased with the default locale before it reaches the filter of the list
         // showing: active orders ("pedidos") or else the archived ones.
+        val lowered = text.lowercase(Locale.getDefault())
         val fragment = supportFragmentManager.findFragmentByTag("pedidos")
-        if (fragment is FragmentVendedorPedidos) fragment.filter(text.lowercase(Locale.getDefault()))
-        else (supportFragmentManager.findFragmentByTag("archivados") as FragmentVendedorPedidosArchivados).filter(text.lowercase(Locale.getDefault()))
+        if (fragment is FragmentVendedorPedidos) fragment.filter(lowered)
+        else (supportFragmentManager.findFragmentByTag("archivados") as FragmentVendedorPedidosArchivados).filter(lowered)
     }
 
     private fun initToolbar(){
