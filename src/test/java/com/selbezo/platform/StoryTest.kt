@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.net.Uri
 import com.selbezo.AppTest
@@ -15,6 +16,7 @@ import com.selbezo.R
 import com.selbezo.frontend.ActivityMainRedesign
 import com.selbezo.frontend.perfil.UserComprador
 import com.selbezo.frontend.story.DialogDenunciaStory
+import com.selbezo.frontend.story.StoryAdFragment
 import com.selbezo.frontend.story.StoryDisplayFragment
 import com.selbezo.frontend.story.StoryPlayerActivity
 import com.selbezo.frontend.welcome.WelcomeActivity
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 26, 27 and 69: the story player (from the home's story row and from a shop's halo), seen marks, reporting a story. */
+/** Jobs 26, 27 and 69: the story player (from the home's story row and from a shop's halo, with an ad page between stores), seen marks, reporting a story. */
 class StoryTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 
@@ -55,7 +57,26 @@ class StoryTest : AppTest() {
         val seen = Ui.state<Map<String, Set<Long>>>(backend, "seen")
         c.pause().stop().destroy()
         assertTrue(idleUntil({ synchronized(seen) { seen["d" + Utils.getDeviceId(ctx)]?.contains(com.selbezo.aat_app.storiesList[0].itemList!![0].id) == true } }, 5000))
-        assertFalse(synchronized(seen) { seen["d" + Utils.getDeviceId(ctx)]!!.contains(com.selbezo.aat_app.storiesList[1].itemList!![0].id) })
+        assertFalse(synchronized(seen) { seen["d" + Utils.getDeviceId(ctx)]!!.contains(com.selbezo.aat_app.storiesList[2].itemList!![0].id) }) // the next store (1 is the ad)
+        row.scrollToPosition(1)
+        assertTrue(idleUntil({ row.findViewHolderForAdapterPosition(1) != null }, 3000))
+        row.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout).performClick()
+        assertEquals(2, nextStartedActivity(2000).getIntExtra("INDEXLOCAL", -1)) // the second store's page, after the ad's
+    }
+
+    @Test
+    fun playerShowsTheAdBetweenStoresThenGoesOn() {
+        val home = Robolectric.buildActivity(ActivityMainRedesign::class.java).setup().get()
+        val row = home.findViewById<RecyclerView>(R.id.storyViewRV)
+        assertTrue(idleUntil({ row.findViewHolderForAdapterPosition(0) != null }, 15000))
+        row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout).performClick()
+        val p = player(nextStartedActivity(2000)).get()
+        val pager = p.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        var headline: TextView? = null
+        assertTrue(idleUntil({ headline = p.supportFragmentManager.fragments.filterIsInstance<StoryAdFragment>().firstOrNull { it.isResumed }?.view?.findViewById(R.id.ad_headline); headline?.isShown == true }, 15000))
+        assertEquals(1, pager.currentItem)
+        assertTrue(headline!!.text.contains(com.selbezo.aat_app.storiesList[1].meta!!.idBloqueAnuncios))
+        assertTrue(idleUntil({ pager.currentItem == 2 && page(p) != null }, 15000))
     }
 
     @Test

@@ -32,6 +32,8 @@ final class Store {
     final List<JsonObject> users = new ArrayList<>(), shops = new ArrayList<>(), products = new ArrayList<>(),
             orders = new ArrayList<>(), ratings = new ArrayList<>(), stories = new ArrayList<>(), reports = new ArrayList<>(),
             contacts = new ArrayList<>(), contracts = new ArrayList<>();
+    /** Ad slots ("admob" stories) of the story list: an ad block id and the list position they take. */
+    final List<JsonObject> storyAds = new ArrayList<>();
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     /** owner → codProducto → time marked. */
     final Map<String, LinkedHashMap<String, Long>> favourites = new HashMap<>();
@@ -61,6 +63,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("products")) products.add(seedProduct(e.getAsJsonObject(), now));
         for (JsonElement e : seed.getAsJsonArray("stories")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
+            if (s(o, "tipo").equals("admob")) { storyAds.add(o); continue; }
             o.addProperty("fecha", now - o.get("horas").getAsLong() * 3600_000L);
             stories.add(o);
         }

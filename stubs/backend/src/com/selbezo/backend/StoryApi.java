@@ -1,4 +1,4 @@
-// Backend stand-in: stories (24-hour stories per shop, seen marks, seller status, upload and delete, story reports).
+// Backend stand-in: stories (24-hour stories per shop and the ad slots between them, seen marks, seller status, upload and delete, story reports).
 package com.selbezo.backend;
 
 import static com.selbezo.backend.Store.*;
@@ -31,7 +31,11 @@ final class StoryApi {
             JsonArray list = new JsonArray();
             List<String> order = new ArrayList<>(byShop.keySet());
             order.sort(Comparator.comparing((String c) -> !followed.contains(c)).thenComparing(c -> allSeen(st, owner, byShop.get(c))));
-            for (String c : order) list.add(storyData(st, st.shop(c), byShop.get(c), owner, myShop != null && s(myShop, "codLocal").equals(c)));
+            for (String c : order) {
+                // The whole list (not one shop's) carries the ad slots, each before the shop at its position.
+                if (only.isEmpty()) for (JsonObject ad : st.storyAds) if (i(ad, "posicion") == list.size()) list.add(adData(ad));
+                list.add(storyData(st, st.shop(c), byShop.get(c), owner, myShop != null && s(myShop, "codLocal").equals(c)));
+            }
             return ok("data", o("historiasList", list, "sigueTiendas", !followed.isEmpty()));
         });
 
@@ -99,6 +103,14 @@ final class StoryApi {
     private static boolean allSeen(Store st, String owner, List<JsonObject> items) {
         Set<Long> seen = st.seen.getOrDefault(owner, Set.of());
         return items.stream().allMatch(s -> seen.contains(l(s, "id")));
+    }
+
+    /** StoryData of an ad slot: the app loads the ad of its block id; the one item is what keeps the story in the app's list. */
+    private static JsonObject adData(JsonObject ad) {
+        JsonArray items = new JsonArray();
+        items.add(o("id", l(ad, "id"), "tipo", "vendedor", "titulo", s(ad, "titulo"), "idVisitaOrigen", l(ad, "id")));
+        return o("tipo", "admob", "codLocal", null, "nombre", s(ad, "titulo"), "logoUrl", null, "logoAlt", "", "recomendado", false,
+                "primerIndexSinLeer", null, "itemList", items, "meta", o("id-bloque-anuncios", s(ad, "idBloqueAnuncios")));
     }
 
     /** StoryData for one shop, with the index of the first item the caller has not seen. */

@@ -69,9 +69,10 @@ class StoryViewAdapter(var items: List<StoryData>, var allItems: List<StoryData>
         holder.txtLetters.text = storyData.logoAlt
         holder.frameLayout.setOnClickListener { v: View ->
             val intent = Intent(v.context, StoryPlayerActivity::class.java)
-            // The position is captured when the row is bound and passed as "INDEXLOCAL". The
-            // listener is replaced on every bind, so it follows the current row.
-            intent.putExtra("INDEXLOCAL", position)
+            // "INDEXLOCAL" is the row's story's index in allItems, the list the player plays (it
+            // also holds "admob" stories). The listener is replaced on every bind, so it follows
+            // the current row.
+            intent.putExtra("INDEXLOCAL", allItems.indexOf(storyData))
             (v.context as ActivityCustom).startActivity(intent)
         }
     }
@@ -101,7 +102,7 @@ class StoryViewAdapter(var items: List<StoryData>, var allItems: List<StoryData>
 
         holder.frameLayout.setOnClickListener { v: View ->
             val intent = Intent(v.context, StoryPlayerActivity::class.java)
-            intent.putExtra("INDEXLOCAL", position)
+            intent.putExtra("INDEXLOCAL", allItems.indexOf(storyData))
             (v.context as ActivityCustom).startActivity(intent)
         }
     }
