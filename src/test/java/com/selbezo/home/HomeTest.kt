@@ -27,6 +27,7 @@ import com.selbezo.frontend.ActivitySplash
 import com.selbezo.frontend.ActivityTabs
 import com.selbezo.frontend.ActivityTabsDetalle
 import com.selbezo.frontend.DialogRubrosRedesign
+import com.selbezo.frontend.ads.NoticiaFullScreenDialog
 import com.selbezo.frontend.dialog.CustomDialogFragment
 import com.selbezo.frontend.error.ErrorDialogFragment
 import com.selbezo.frontend.listado.ActivityListadoComprador
@@ -66,6 +67,19 @@ class HomeTest : AppTest() {
         assertEquals(listOf("Mujer", "Hombre", "Niños"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(idleUntil({ a.findViewById<View>(R.id.containerNoticias).visibility == View.VISIBLE }, 10000))
         assertEquals(2, a.findViewById<com.rd.PageIndicatorView>(R.id.view_pager_indicator_noticias).count)
+        // the news opens its pages, and SIGUIENTE turns to the next
+        val carousel = a.findViewById<RecyclerView>(R.id.container_noticias_carousel)
+        assertTrue(idleUntil({ all(carousel).any { (it.tag as? com.selbezo.entities.Anuncio)?.idAnuncio == 1 } }, 3000))
+        all(carousel).first { (it.tag as? com.selbezo.entities.Anuncio)?.idAnuncio == 1 }.performClick()
+        var news: NoticiaFullScreenDialog? = null
+        assertTrue(idleUntil({ news = a.supportFragmentManager.findFragmentByTag("NoticiaDialog") as? NoticiaFullScreenDialog; news?.view != null }, 3000))
+        val pages = news!!.requireView().findViewById<ViewPager2>(R.id.view_pager_premium_vendedor)
+        val next = news!!.requireView().findViewById<TextView>(R.id.noticiaUrlRedesign)
+        assertEquals(2, pages.adapter?.itemCount)
+        assertEquals("SIGUIENTE", next.text.toString())
+        next.performClick()
+        assertEquals(1, pages.currentItem)
+        news!!.dismiss()
         val badge = a.findViewById<TextView>(R.id.txt_shopping_cart_budget)
         assertTrue(idleUntil({ badge.visibility == View.VISIBLE }, 10000))
         assertEquals("1", badge.text.toString())
@@ -74,7 +88,6 @@ class HomeTest : AppTest() {
         // computeScroll stands in for the frames a device draws while the drawer slides
         assertTrue(idleUntil({ dl.computeScroll(); dl.isDrawerOpen(android.view.Gravity.START) }, 3000))
         // the campaign banner opens its campaign's listing
-        val carousel = a.findViewById<RecyclerView>(R.id.container_noticias_carousel)
         carousel.scrollToPosition(1) // the news rotate every 5 s; the campaign is the second
         assertTrue(idleUntil({ all(carousel).any { (it.tag as? com.selbezo.entities.Anuncio)?.esTipoCampana() == true } }, 3000))
         all(carousel).first { (it.tag as? com.selbezo.entities.Anuncio)?.esTipoCampana() == true }.performClick()

@@ -50,6 +50,19 @@ class SellerHomeTest : AppTest() {
         val t = texts(home.window.decorView)
         assertEquals("1", t[t.indexOf("Disponibles para publicar:") + 1])
         assertEquals("3", t[t.indexOf("Activas:") + 1])
+        // the news opens its pages, and SIGUIENTE turns to the next
+        val carousel = home.findViewById<RecyclerView>(R.id.container_noticias_carousel)
+        fun news(v: View): View? = if ((v.tag as? com.selbezo.entities.Anuncio)?.idAnuncio == 10) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { news(g.getChildAt(it)) } }
+        assertTrue(idleUntil({ news(carousel) != null }, 5000))
+        news(carousel)!!.performClick()
+        assertTrue(idleUntil({ (home.supportFragmentManager.findFragmentByTag("NoticiaDialog") as? NoticiaFullScreenDialog)?.view != null }, 3000))
+        val d = home.supportFragmentManager.findFragmentByTag("NoticiaDialog") as NoticiaFullScreenDialog
+        val pages = d.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_premium_vendedor)
+        val next = d.requireView().findViewById<TextView>(R.id.noticiaUrlRedesign)
+        assertEquals(2, pages.adapter?.itemCount)
+        assertEquals("SIGUIENTE", next.text.toString())
+        next.performClick()
+        assertEquals(1, pages.currentItem)
     }
 
     @Test
