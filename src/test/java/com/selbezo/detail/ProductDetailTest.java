@@ -11,6 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selbezo.R;
 import com.selbezo.frontend.ActivityTabsDetalle;
+import com.selbezo.stubs.maps.MapsService;
+import com.selbezo.stubs.maps.StandInMap;
+import com.selbezo.stubs.maps.StandInMarker;
 import com.selbezo.frontend.photofullscreen.ActivityFotosProductoFullScreenRedesign;
 
 import org.junit.Test;
@@ -61,6 +64,15 @@ public class ProductDetailTest extends DetailBase {
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.recyclerViewContact)).getChildCount());
         ViewGroup map = a.findViewById(R.id.container_map_lite);
         assertTrue("map not loaded", idleUntil(() -> map.getChildCount() == 2, 3000));
+        StandInMap shopMap = MapsService.mapOf(a.getFragmentManager().findFragmentById(R.id.mapView_detalle));
+        assertTrue("no shop marker", idleUntil(() -> shopMap.markers().size() == 1, 5000));
+        StandInMarker marker = shopMap.markers().get(0);
+        assertEquals("Moda Mitre", marker.title());
+        assertEquals(-34.6621, marker.position().latitude, 0.001);
+        assertEquals(-58.3652, marker.position().longitude, 1e-9);
+        assertEquals(-34.6621, shopMap.camera().target.latitude, 1e-9);
+        assertEquals(-58.3652, shopMap.camera().target.longitude, 1e-9);
+        assertEquals(15f, shopMap.camera().zoom, 0f);
     }
 
     @Test

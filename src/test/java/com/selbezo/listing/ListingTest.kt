@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -23,6 +24,7 @@ import com.selbezo.frontend.fragments.FragmentMap
 import com.selbezo.frontend.homelist.ActivityMainFragment
 import com.selbezo.frontend.story.StoryPlayerActivity
 import com.selbezo.requests.RequestGetEspacios
+import com.selbezo.stubs.maps.MapsService
 import com.selbezo.utils.Utils
 import com.selbezo.widgets.LocalHeaderView
 import com.selbezo.ws.ApiUtils
@@ -90,7 +92,14 @@ class ListingTest : AppTest() {
         val pager = t.getMViewPager()!!
         assertEquals(1, pager.currentItem)
         assertEquals(ctx.getString(R.string.ver_listado), button.text.toString())
-        assertTrue(t.supportFragmentManager.findFragmentByTag(Utils.getFragmentTag(pager.id, 1)) is FragmentMap)
+        val page = t.supportFragmentManager.findFragmentByTag(Utils.getFragmentTag(pager.id, 1)) as FragmentMap
+        val map = MapsService.mapOf(page.childFragmentManager.findFragmentById(R.id.map))!!
+        val offer = t.lista_productos_cargada!!.single().publicacion
+        assertTrue(idleUntil({ map.markers().size == 1 }, 5000))
+        assertEquals(LatLng(offer.latitud, offer.longitud), map.markers()[0].position())
+        map.markers()[0].click()
+        assertTrue(idleUntil({ page.isShowSheetProducts }, 3000))
+        assertEquals(listOf("$3.500", "Remera lisa de algodón"), texts(page.requireView().findViewById(R.id.container_ofertas_map)))
         button.performClick()
         assertEquals(0, pager.currentItem)
         assertEquals(ctx.getString(R.string.ver_mapa), button.text.toString())

@@ -6,6 +6,7 @@ package com.selbezo.stubs.maps;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -56,6 +57,10 @@ public final class MapsService {
         GoogleMap ready = map;
         StandInMap loaded = delegate;
         new Handler(Looper.getMainLooper()).post(() -> {
+            // With the service there, the map's view no longer shows the library's "won't run
+            // without Google Play services" message; the stand-in draws nothing in its place.
+            View view = viewOf.apply(host);
+            if (view instanceof ViewGroup) ((ViewGroup) view).removeAllViews();
             callback.onMapReady(ready);
             loaded.loaded();
         });
