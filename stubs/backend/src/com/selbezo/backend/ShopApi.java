@@ -50,9 +50,11 @@ final class ShopApi {
             String dir = s(q.json(), "direccion").trim().replaceAll("\\s+", " ");
             if (!dir.matches(".*[\\p{L}].*\\s\\d+.*")) throw new Router.Http(400, 1, "Ingresá la calle y el número");
             StringBuilder norm = new StringBuilder();
-            for (String w : dir.replace(".", "").split(" ")) norm.append(norm.length() > 0 ? " " : "").append(w.substring(0, 1).toUpperCase(Locale.ROOT)).append(w.substring(1).toLowerCase(Locale.ROOT));
+            for (String w : dir.replace(".", "").trim().split(" +")) norm.append(norm.length() > 0 ? " " : "").append(w.substring(0, 1).toUpperCase(Locale.ROOT)).append(w.substring(1).toLowerCase(Locale.ROOT));
             String cod = null;
-            double lat = -34.6630 + (Math.floorMod(fold(dir).hashCode(), 200) - 100) / 20000.0, lng = -58.3660 + (Math.floorMod(fold(dir).hashCode() / 200, 200) - 100) / 20000.0;
+            // The point comes from the normalized text, so the app's second check (it sends the normalized text back) finds the same point.
+            int h = fold(norm.toString()).hashCode();
+            double lat = -34.6630 + (Math.floorMod(h, 200) - 100) / 20000.0, lng = -58.3660 + (Math.floorMod(h / 200, 200) - 100) / 20000.0;
             for (JsonElement e : st.seed.getAsJsonArray("galerias")) {
                 JsonObject g = e.getAsJsonObject();
                 if (fold(s(g, "direccion")).replaceAll("[^a-z0-9]", "").equals(fold(dir).replaceAll("[^a-z0-9]", ""))) { cod = s(g, "codGaleria"); lat = d(g, "latitud"); lng = d(g, "longitud"); }
