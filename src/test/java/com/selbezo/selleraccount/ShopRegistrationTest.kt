@@ -5,8 +5,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.tabs.TabLayout
 import com.selbezo.R
+import com.selbezo.entities.LocalVendedor
 import com.selbezo.frontend.*
+import com.selbezo.stubs.maps.MapsService
 import com.selbezo.utils.AccessUtils
 import com.selbezo.utils.Utils
 import com.selbezo.ws.ApiUtils
@@ -36,17 +41,8 @@ class ShopRegistrationTest : SellerTest() {
         return r1
     }
 
-    @Test
-    fun newShopRegistersInFiveStepsAndIsLoggedIn() {
-        step01("Tienda Nueva", "tiendanueva", "1155559999")
-        val r2 = open(ActivityRegistracion_02::class.java, next())
-        assertTrue(idleUntil({ r2.lista_galerias != null }, 10000))
-        // in a gallery (the street tab's map needs Google Play services, which the host lacks)
-        val galerias = r2.findViewById<ListView>(R.id.lista_galerias)
-        galerias.performItemClick(galerias.getChildAt(0), 0, 0)
-        r2.findViewById<LinearLayout>(R.id.layout_dimensiones_galeria).getChildAt(1).let { (it as EditText).setText("31") }
-        r2.tap(R.id.boton_siguiente_reg_02)
-
+    /** Steps 03 to 05 once step 02's "siguiente" was tapped; returns the shop registered, once the seller home opens. */
+    private fun steps03to05(): LocalVendedor {
         val r3 = open(ActivityRegistracion_03::class.java, next())
         assertTrue(idleUntil({ r3.findViewById<LinearLayout>(R.id.container_caracteristicas).childCount > 0 }, 10000))
         pick(r3.findViewById(R.id.container_caracteristicas), "Vende por mayor")
@@ -64,10 +60,49 @@ class ShopRegistrationTest : SellerTest() {
         r5.dialog()!!.requireView().findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(isClass(nextStartedActivity(10000), ActivityMiLocal::class.java))
         val u = Utils.getConfiguracion(ctx).usuario
-        assertEquals("tiendanueva", u.username)
-        val shop = ApiUtils.getApiServiceVendedor().getLocalVendedor(AccessUtils.getAccessToken(), Utils.getTenant(), u.idLocal).execute().body()!!.data
+        return ApiUtils.getApiServiceVendedor().getLocalVendedor(AccessUtils.getAccessToken(), Utils.getTenant(), u.idLocal).execute().body()!!.data
+    }
+
+    @Test
+    fun newShopRegistersInFiveStepsAndIsLoggedIn() {
+        step01("Tienda Nueva", "tiendanueva", "1155559999")
+        val r2 = open(ActivityRegistracion_02::class.java, next())
+        assertTrue(idleUntil({ r2.lista_galerias != null }, 10000))
+        // in a gallery
+        val galerias = r2.findViewById<ListView>(R.id.lista_galerias)
+        galerias.performItemClick(galerias.getChildAt(0), 0, 0)
+        r2.findViewById<LinearLayout>(R.id.layout_dimensiones_galeria).getChildAt(1).let { (it as EditText).setText("31") }
+        r2.tap(R.id.boton_siguiente_reg_02)
+
+        val shop = steps03to05()
+        assertEquals("tiendanueva", Utils.getConfiguracion(ctx).usuario.username)
         assertEquals("Tienda Nueva" to "G1", shop.nombre to shop.codGaleria)
         assertEquals(listOf(1), shop.caracteristicasList.filter { it.activo }.map { it.id })
+    }
+
+    @Test
+    fun aShopOnTheStreetIsPlacedOnTheMapAtItsValidatedAddress() {
+        step01("Tienda Calle", "tiendacalle", "1155557777")
+        val r2 = open(ActivityRegistracion_02::class.java, next())
+        assertTrue(idleUntil({ r2.lista_galerias != null }, 10000))
+        val calle = r2.findViewById<TabLayout>(R.id.reg_tab_layout).getTabAt(1)!!
+        assertEquals("A la calle", calle.text)
+        calle.view.performClick()
+        r2.type(R.id.et_direccion, "av. belgrano  1520")
+        r2.tap(R.id.enviar_direccion)
+        val siguiente = r2.findViewById<View>(R.id.boton_siguiente_reg_02)
+        assertTrue("siguiente enabled", idleUntil({ siguiente.isEnabled }, 10000))
+        assertEquals("Av Belgrano 1520", r2.findViewById<EditText>(R.id.et_direccion).text.toString())
+        // one marker at the validated point, the camera on it
+        val map = MapsService.mapOf(r2.findViewById<MapView>(R.id.mapView_ubicacion_local))!!
+        val marker = map.markers().single()
+        assertEquals("Av Belgrano 1520", marker.title())
+        assertEquals(marker.position() to 15f, map.camera().target to map.camera().zoom)
+        r2.tap(R.id.boton_siguiente_reg_02)
+
+        val shop = steps03to05()
+        assertEquals("Av Belgrano 1520", shop.direccion)
+        assertEquals(marker.position(), LatLng(shop.latitud, shop.longitud))
     }
 
     @Test

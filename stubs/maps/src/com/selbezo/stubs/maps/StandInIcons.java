@@ -36,7 +36,11 @@ final class StandInIcons implements zzi {
     @Override public IObjectWrapper zzh(String file) { throw new UnsupportedOperationException("fromFile"); }
     @Override public IObjectWrapper zzi(String path) { throw new UnsupportedOperationException("fromPath"); }
     @Override public IObjectWrapper zzj(PinConfig pin) { throw new UnsupportedOperationException("fromPinConfig"); }
-    @Override public IObjectWrapper zzk(int resource) { throw new UnsupportedOperationException("fromResource"); }
+    /** fromResource: the service loads the picture from the app's own resources. */
+    @Override
+    public IObjectWrapper zzk(int resource) {
+        return ObjectWrapper.wrap(new Icon(android.graphics.BitmapFactory.decodeResource(org.robolectric.RuntimeEnvironment.getApplication().getResources(), resource), 0f));
+    }
 
     @Override public android.os.IBinder asBinder() { return null; }
 }
