@@ -46,8 +46,9 @@ public abstract class AppTest {
 
     /**
      * Each test is a new install in a new process: what the app keeps in statics (the configuration
-     * Utils caches, the signed-in profiles, the seller's shop) goes too, and so do the screens of
-     * earlier tests: a new LocalBroadcastManager no longer tells them this test's broadcasts.
+     * Utils caches, the signed-in profiles, the seller's shop, the registration's data) goes too, and
+     * so do the screens of earlier tests: a new LocalBroadcastManager no longer tells them this
+     * test's broadcasts.
      */
     private static void freshProcess() {
         try {
@@ -55,6 +56,9 @@ public abstract class AppTest {
             f.setAccessible(true);
             f.set(null, null);
             f = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+            f = com.selbezo.frontend.registro.RegistroSingleton.class.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {

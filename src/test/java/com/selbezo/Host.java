@@ -18,8 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the device and its system do for the app, which Robolectric leaves out: a device id, the
- * manifest's content providers created at start, and the app pointed at the backend (the path
- * that Remote Config's api_prod_url takes).
+ * manifest's content providers created at start, the manifest's INTERNET permission, the app
+ * pointed at the backend (the path that Remote Config's api_prod_url takes), and Facebook's servers
+ * (the stand-in in stubs/facebook) on the network.
  */
 public final class Host {
     private Host() {
@@ -27,7 +28,10 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     public static void start(String backendUrl) {
+        com.selbezo.facebook.FacebookServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // A normal permission of the manifest: the system grants it at install.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device-1");
         try {
             ProviderInfo[] providers = app.getPackageManager()

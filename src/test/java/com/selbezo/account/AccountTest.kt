@@ -6,10 +6,13 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.FacebookActivity
 import com.selbezo.AppTest
 import com.selbezo.R
+import com.selbezo.facebook.FacebookServer
 import com.selbezo.frontend.password.ActivityRecuperaPass
 import com.selbezo.frontend.perfil.UserComprador
+import com.selbezo.frontend.registro.ActivityLoginUsuario
 import com.selbezo.frontend.registro.ActivityRegistroUsuario
 import com.selbezo.utils.Utils
 import com.selbezo.ws.ApiUtils
@@ -63,21 +66,56 @@ class AccountTest : AppTest() {
         assertNull(UserComprador.getInstance().profile)
     }
 
-    @Test
-    fun facebookButtonRunsTheSdkAndShowsItsFailure() {
+    /** Taps "Ingresar con Facebook" with this account signed in to Facebook; the SDK's screen logs in and answers the login screen. */
+    private fun facebookLogin(email: String): ActivityLoginUsuario {
+        FacebookServer.signIn(email)
         val a = loginScreen()
         a.tap(R.id.facebookLoginButtonRedesing)
         val started = shadowOf(a).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val fbc = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent)
+        val fbc = Robolectric.buildActivity(FacebookActivity::class.java, started.intent)
         shadowOf(fbc.get()).setCallingActivity(a.componentName)
         val fb = fbc.setup().get()
-        // With no network the SDK's own screen ends with an error result.
-        assertTrue(idleUntil({ fb.isFinishing }, 15000))
+        assertTrue("Facebook's screen", idleUntil({ fb.isFinishing }, 10000))
         shadowOf(a).receiveResult(started.intent, shadowOf(fb).resultCode, shadowOf(fb).resultIntent)
-        assertTrue(idleUntil({ ShadowToast.getTextOfLatestToast() != null }, 5000))
-        assertEquals(a.getString(R.string.login_facebook_error), ShadowToast.getTextOfLatestToast())
-        assertNull(UserComprador.getInstance().profile)
+        return a
+    }
+
+    @Test
+    fun knownFacebookAccountLogsInAsItsBuyer() {
+        val a = facebookLogin("lucia.romero@correo.example")
+        assertTrue("logged in", idleUntil({ a.isFinishing }, 10000))
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertTrue(idleUntil({ UserComprador.getInstance().profile.email == "lucia.romero@correo.example" }, 5000))
+        assertEquals(5, UserComprador.getInstance().profile.id)
+    }
+
+    @Test
+    fun unknownFacebookAccountRegistersWithItsDataAndIsLoggedIn() {
+        val login = facebookLogin("bruno.diaz@correo.example")
+        assertTrue("to registration", idleUntil({ shadowOf(login).peekNextStartedActivityForResult() != null }, 10000))
+        val started = shadowOf(login).nextStartedActivityForResult
+        val r = open(ActivityRegistroUsuario::class.java, started.intent)
+        // The e-mail step is skipped; the name step shows the nickname made from the Facebook name, fixed.
+        assertTrue("name step", idleUntil({ r.findViewById<Spinner>(R.id.spinnerProvincia)?.adapter != null }, 10000))
+        assertEquals("Bruno D.", r.findViewById<EditText>(R.id.edit_nombre).text.toString())
+        assertFalse(r.findViewById<EditText>(R.id.edit_nombre).isEnabled)
+        r.type(R.id.editWhatsapp, "1123456780")
+        r.tap(R.id.btnNext)
+        assertTrue("questions step", idleUntil({ r.findViewById<RecyclerView>(R.id.recycler_questions)?.adapter != null }, 10000))
+        idleUntil({ false }, 300)
+        r.tapText("Para revender")
+        r.tapText("Envío a domicilio")
+        r.findViewById<CheckBox>(R.id.checkbox_tyc).isChecked = true
+        r.tap(R.id.btnFinish)
+        assertTrue("registered; toast=" + ShadowToast.getTextOfLatestToast(), idleUntil({ r.isFinishing }, 10000))
+
+        shadowOf(login).receiveResult(started.intent, shadowOf(r).resultCode, shadowOf(r).resultIntent)
+        assertTrue("logged in", idleUntil({ login.isFinishing }, 10000))
+        val p = UserComprador.getInstance().profile
+        val d = ApiUtils.getApiService().getUserData(Utils.getTenant(), p.accessToken, p.id).execute().body()!!
+        assertEquals("bruno.diaz@correo.example", d.email)
+        assertEquals("Bruno D.", d.nickname)
+        assertEquals("10160000000000007", d.facebookUserId)
     }
 
     @Test
