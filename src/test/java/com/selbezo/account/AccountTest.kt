@@ -92,7 +92,7 @@ class AccountTest : AppTest() {
     @Test
     fun unknownFacebookAccountRegistersWithItsDataAndIsLoggedIn() {
         val login = facebookLogin("bruno.diaz@correo.example")
-        assertTrue("to registration", idleUntil({ shadowOf(login).peekNextStartedActivityForResult() != null }, 10000))
+        assertTrue("to registration", idleUntil({ isClass(shadowOf(login).peekNextStartedActivityForResult()?.intent, ActivityRegistroUsuario::class.java) }, 10000))
         val started = shadowOf(login).nextStartedActivityForResult
         val r = open(ActivityRegistroUsuario::class.java, started.intent)
         // The e-mail step is skipped; the name step shows the nickname made from the Facebook name, fixed.

@@ -48,7 +48,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONException
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -151,8 +150,9 @@ class ActivityLoginUsuario : ActivityCustom() {
                 object : FacebookCallback<LoginResult> {
                     override fun onSuccess(loginResult: LoginResult) {
                         // The button stays hidden while the Graph request and the login call run,
-                        // so a second Facebook login cannot start. It is shown again on a JSON
-                        // error, on a 401 with a Facebook token, and on other error codes.
+                        // so a second Facebook login cannot start. It is shown again on a missing
+                        // or unreadable Graph answer, on a 401 with a Facebook token, and on other
+                        // error codes.
                         fbLoginButton.visibility = View.INVISIBLE
                         val request = GraphRequest.newMeRequest(loginResult.accessToken) { response, _ ->
                             try {
@@ -173,7 +173,7 @@ class ActivityLoginUsuario : ActivityCustom() {
                                 // No email or password is passed. The server gets the Facebook
                                 // token and user id from the singleton.
                                 login(null, null, null, false)
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 fbLoginButton.visibility = View.VISIBLE
