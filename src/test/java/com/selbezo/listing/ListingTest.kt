@@ -2,12 +2,14 @@ package com.selbezo.listing
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
@@ -93,11 +95,15 @@ class ListingTest : AppTest() {
         assertEquals(1, pager.currentItem)
         assertEquals(ctx.getString(R.string.ver_listado), button.text.toString())
         val page = t.supportFragmentManager.findFragmentByTag(Utils.getFragmentTag(pager.id, 1)) as FragmentMap
-        val map = MapsService.mapOf(page.childFragmentManager.findFragmentById(R.id.map))!!
+        val mapFragment = page.childFragmentManager.findFragmentById(R.id.map)!!
+        val map = MapsService.mapOf(mapFragment)!!
         val offer = t.lista_productos_cargada!!.single().publicacion
         assertTrue(idleUntil({ map.markers().size == 1 }, 5000))
         assertEquals(LatLng(offer.latitud, offer.longitud), map.markers()[0].position())
-        map.markers()[0].click()
+        val at = GoogleMap(map).projection.toScreenLocation(map.markers()[0].position())
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat(), 0))
+        }
         assertTrue(idleUntil({ page.isShowSheetProducts }, 3000))
         assertEquals(listOf("$3.500", "Remera lisa de algodón"), texts(page.requireView().findViewById(R.id.container_ofertas_map)))
         button.performClick()

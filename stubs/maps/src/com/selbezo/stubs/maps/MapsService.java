@@ -1,6 +1,7 @@
 // Stand-in for Google Play services' map service, the part that hands out maps: getMapAsync of MapView,
 // MapFragment and SupportMapFragment (through the shadows next to this file) calls back with a real
-// com.google.android.gms.maps.GoogleMap over a StandInMap, which keeps what the app sets and draws no tiles.
+// com.google.android.gms.maps.GoogleMap over a StandInMap, which keeps what the app sets and draws no tiles;
+// a StandInMapView in the map's view draws the markers.
 package com.selbezo.stubs.maps;
 
 import android.os.Handler;
@@ -58,9 +59,14 @@ public final class MapsService {
         StandInMap loaded = delegate;
         new Handler(Looper.getMainLooper()).post(() -> {
             // With the service there, the map's view no longer shows the library's "won't run
-            // without Google Play services" message; the stand-in draws nothing in its place.
+            // without Google Play services" message; the map's own view (StandInMapView) takes its place.
             View view = viewOf.apply(host);
-            if (view instanceof ViewGroup) ((ViewGroup) view).removeAllViews();
+            if (view instanceof ViewGroup) {
+                ((ViewGroup) view).removeAllViews();
+                StandInMapView surface = new StandInMapView(view.getContext(), loaded);
+                ((ViewGroup) view).addView(surface, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                loaded.show(surface);
+            }
             callback.onMapReady(ready);
             loaded.loaded();
         });

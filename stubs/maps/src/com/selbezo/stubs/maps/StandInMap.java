@@ -1,6 +1,7 @@
 // Stand-in for Google Play services' map (the delegate behind com.google.android.gms.maps.GoogleMap): keeps
 // the markers, camera, listeners, UI settings, map type, style and padding the app sets, moves the camera
-// and reports it as the real map does (move started, move, idle on the main thread), and draws no tiles.
+// and reports it as the real map does (move started, move, idle on the main thread), and draws no tiles
+// (StandInMapView draws its markers).
 package com.selbezo.stubs.maps;
 
 import android.location.Location;
@@ -57,6 +58,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -99,6 +101,7 @@ public final class StandInMap implements IGoogleMapDelegate {
     private StandInMarker infoWindowMarker;
     private View infoWindow;
     private final Runnable settle = () -> call(this::settle);
+    private volatile View surface;
 
     StandInMap(Supplier<View> view) {
         this.view = view;
@@ -146,6 +149,29 @@ public final class StandInMap implements IGoogleMapDelegate {
         return v == null ? 1f : v.getResources().getDisplayMetrics().density;
     }
 
+    /** The view the map draws in, once the map is shown in its host. */
+    void show(View surface) {
+        this.surface = surface;
+    }
+
+    /** Markers, icons or camera changed: the map draws again. */
+    void redraw() {
+        View s = surface;
+        if (s != null) s.postInvalidate();
+    }
+
+    StandInProjection projection() {
+        return new StandInProjection(camera, width(), height(), padding, density());
+    }
+
+    /** The visible markers, bottom first: by z-index, then in the order they were added. */
+    List<StandInMarker> drawOrder() {
+        List<StandInMarker> shown = new ArrayList<>();
+        for (StandInMarker m : markers) if (m.visible()) shown.add(m);
+        shown.sort(Comparator.comparingDouble(StandInMarker::zIndex));
+        return shown;
+    }
+
     // ---- what the user does ----
 
     /** A tap on a marker: its click listener, or else the map's default (open its info window, centre on it). */
@@ -191,6 +217,7 @@ public final class StandInMap implements IGoogleMapDelegate {
         double lat = Math.max(-Mercator.MAX_LAT, Math.min(Mercator.MAX_LAT, target.latitude));
         camera = new CameraPosition(new LatLng(lat, target.longitude), zoom, next.tilt, next.bearing);
         if (callback != null) finishing.add(callback);
+        redraw();
         if (!moving) {
             moving = true;
             main.post(() -> call(() -> {
@@ -214,6 +241,7 @@ public final class StandInMap implements IGoogleMapDelegate {
     void removeMarker(StandInMarker marker) {
         if (marker == infoWindowMarker) hideInfoWindow(marker);
         markers.remove(marker);
+        redraw();
     }
 
     void showInfoWindow(StandInMarker marker) {
@@ -270,7 +298,7 @@ public final class StandInMap implements IGoogleMapDelegate {
 
     @Override
     public IProjectionDelegate getProjection() {
-        return new StandInProjection(camera, width(), height(), padding, density());
+        return projection();
     }
 
     @Override
@@ -300,6 +328,7 @@ public final class StandInMap implements IGoogleMapDelegate {
     public com.google.android.gms.internal.maps.zzah addMarker(MarkerOptions options) {
         StandInMarker marker = new StandInMarker(this, "m" + nextMarker++, options);
         markers.add(marker);
+        redraw();
         return marker;
     }
 
@@ -307,6 +336,7 @@ public final class StandInMap implements IGoogleMapDelegate {
     public void clear() {
         if (infoWindowMarker != null) hideInfoWindow(infoWindowMarker);
         markers.clear();
+        redraw();
     }
 
     @Override
@@ -315,6 +345,7 @@ public final class StandInMap implements IGoogleMapDelegate {
         padding[1] = top;
         padding[2] = right;
         padding[3] = bottom;
+        redraw();
     }
 
     /** Keeps the style; the stand-in draws no tiles to style. */

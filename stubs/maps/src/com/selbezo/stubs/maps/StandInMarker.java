@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' map marker (behind com.google.android.gms.maps.model.Marker): keeps the
-// position, icon, title, tag and the rest the app sets; the stand-in map draws nothing.
+// position, icon, title, tag and the rest the app sets; StandInMapView draws it.
 package com.selbezo.stubs.maps;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -43,6 +43,11 @@ public final class StandInMarker implements zzah {
     public boolean infoWindowShown() { return infoWindowShown; }
     public Object tag() { return tag == null ? null : ObjectWrapper.unwrap(tag); }
 
+    float alpha() { return alpha; }
+    float zIndex() { return zIndex; }
+    float anchorU() { return anchorU; }
+    float anchorV() { return anchorV; }
+
     /** The icon the app set, or null for the default pin. */
     public StandInIcons.Icon icon() {
         return icon == null ? null : (StandInIcons.Icon) ObjectWrapper.unwrap(icon);
@@ -69,20 +74,20 @@ public final class StandInMarker implements zzah {
     @Override public String zzm() { return title; }
     @Override public void zzn() { map.hideInfoWindow(this); }
     @Override public void zzo() { map.removeMarker(this); }
-    @Override public void zzp(float a) { alpha = a; }
-    @Override public void zzq(float u, float v) { anchorU = u; anchorV = v; }
+    @Override public void zzp(float a) { alpha = a; map.redraw(); }
+    @Override public void zzq(float u, float v) { anchorU = u; anchorV = v; map.redraw(); }
     @Override public void zzr(boolean d) { draggable = d; }
     @Override public void zzs(boolean f) { flat = f; }
-    @Override public void zzt(IObjectWrapper i) { icon = i; }
+    @Override public void zzt(IObjectWrapper i) { icon = i; map.redraw(); }
     @Override public void zzu(IObjectWrapper o) { throw new UnsupportedOperationException("marker zzu"); }
     @Override public void zzv(float u, float v) { infoAnchorU = u; infoAnchorV = v; }
-    @Override public void zzw(LatLng p) { position = p; }
+    @Override public void zzw(LatLng p) { position = p; map.redraw(); }
     @Override public void zzx(float r) { rotation = r; }
     @Override public void zzy(String s) { snippet = s; }
     @Override public void zzz(IObjectWrapper t) { tag = t; }
     @Override public void zzA(String t) { title = t; }
-    @Override public void zzB(boolean v) { visible = v; }
-    @Override public void zzC(float z) { zIndex = z; }
+    @Override public void zzB(boolean v) { visible = v; map.redraw(); }
+    @Override public void zzC(float z) { zIndex = z; map.redraw(); }
     @Override public void zzD() { map.showInfoWindow(this); }
     @Override public boolean zzE(zzah other) { return other == this; }
     @Override public boolean zzF() { return draggable; }
