@@ -101,13 +101,7 @@ class AccountTest : AppTest() {
         assertFalse(r.findViewById<EditText>(R.id.edit_nombre).isEnabled)
         r.type(R.id.editWhatsapp, "1123456780")
         r.tap(R.id.btnNext)
-        assertTrue("questions step", idleUntil({ r.findViewById<RecyclerView>(R.id.recycler_questions)?.adapter != null }, 10000))
-        idleUntil({ false }, 300)
-        r.tapText("Para revender")
-        r.tapText("Envío a domicilio")
-        r.findViewById<CheckBox>(R.id.checkbox_tyc).isChecked = true
-        r.tap(R.id.btnFinish)
-        assertTrue("registered; toast=" + ShadowToast.getTextOfLatestToast(), idleUntil({ r.isFinishing }, 10000))
+        answerTheQuestionsAndFinish(r)
 
         shadowOf(login).receiveResult(started.intent, shadowOf(r).resultCode, shadowOf(r).resultIntent)
         assertTrue("logged in", idleUntil({ login.isFinishing }, 10000))
@@ -116,6 +110,17 @@ class AccountTest : AppTest() {
         assertEquals("bruno.diaz@correo.example", d.email)
         assertEquals("Bruno D.", d.nickname)
         assertEquals("10160000000000007", d.facebookUserId)
+    }
+
+    /** The questions step: a reseller who wants home delivery, terms accepted, registration sent. */
+    private fun answerTheQuestionsAndFinish(r: ActivityRegistroUsuario) {
+        assertTrue("questions step", idleUntil({ r.findViewById<RecyclerView>(R.id.recycler_questions)?.adapter != null }, 10000))
+        idleUntil({ false }, 300)
+        r.tapText("Para revender")
+        r.tapText("Envío a domicilio")
+        r.findViewById<CheckBox>(R.id.checkbox_tyc).isChecked = true
+        r.tap(R.id.btnFinish)
+        assertTrue("registered; toast=" + ShadowToast.getTextOfLatestToast(), idleUntil({ r.isFinishing }, 10000))
     }
 
     @Test
@@ -133,13 +138,7 @@ class AccountTest : AppTest() {
         r.type(R.id.editWhatsapp, "1123456789")
         r.findViewById<Spinner>(R.id.spinnerProvincia).setSelection(2) // Córdoba
         r.tap(R.id.btnNext)
-        assertTrue("questions step", idleUntil({ r.findViewById<RecyclerView>(R.id.recycler_questions)?.adapter != null }, 10000))
-        idleUntil({ false }, 300)
-        r.tapText("Para revender")
-        r.tapText("Envío a domicilio")
-        r.findViewById<CheckBox>(R.id.checkbox_tyc).isChecked = true
-        r.tap(R.id.btnFinish)
-        assertTrue("registered; toast=" + ShadowToast.getTextOfLatestToast(), idleUntil({ r.isFinishing }, 10000))
+        answerTheQuestionsAndFinish(r)
         assertEquals(Activity.RESULT_OK, shadowOf(r).resultCode)
         assertFalse("a reseller buys wholesale", Utils.getConfiguracion(RuntimeEnvironment.getApplication()).minorista)
 

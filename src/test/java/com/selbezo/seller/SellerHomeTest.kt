@@ -56,13 +56,7 @@ class SellerHomeTest : AppTest() {
         assertTrue(idleUntil({ news(carousel) != null }, 5000))
         news(carousel)!!.performClick()
         assertTrue(idleUntil({ (home.supportFragmentManager.findFragmentByTag("NoticiaDialog") as? NoticiaFullScreenDialog)?.view != null }, 3000))
-        val d = home.supportFragmentManager.findFragmentByTag("NoticiaDialog") as NoticiaFullScreenDialog
-        val pages = d.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_premium_vendedor)
-        val next = d.requireView().findViewById<TextView>(R.id.noticiaUrlRedesign)
-        assertEquals(2, pages.adapter?.itemCount)
-        assertEquals("SIGUIENTE", next.text.toString())
-        next.performClick()
-        assertEquals(1, pages.currentItem)
+        turnToTheSecondPage(home)
     }
 
     @Test
@@ -139,8 +133,8 @@ class SellerHomeTest : AppTest() {
         stepsToTheCallToAction(home)
     }
 
-    /** The premium ad's pages lead to its call to action, which opens the ad's link and counts the click. */
-    private fun stepsToTheCallToAction(home: ActivityMiLocal) {
+    /** The open news dialog has two pages; its SIGUIENTE turns to the second. Returns that button. */
+    private fun turnToTheSecondPage(home: ActivityMiLocal): TextView {
         val d = home.supportFragmentManager.findFragmentByTag("NoticiaDialog") as NoticiaFullScreenDialog
         val pages = d.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_premium_vendedor)
         val button = d.requireView().findViewById<TextView>(R.id.noticiaUrlRedesign)
@@ -148,7 +142,12 @@ class SellerHomeTest : AppTest() {
         assertEquals("SIGUIENTE", button.text.toString())
         button.performClick()
         assertEquals(1, pages.currentItem)
-        button.performClick()
+        return button
+    }
+
+    /** The premium ad's pages lead to its call to action, which opens the ad's link and counts the click. */
+    private fun stepsToTheCallToAction(home: ActivityMiLocal) {
+        turnToTheSecondPage(home).performClick()
         assertEquals("https://wa.me/5491100000000", nextStartedActivity(2000)!!.dataString)
         val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
         val metric = store.javaClass.getDeclaredMethod("metric", String::class.java, String::class.java).apply { isAccessible = true }
