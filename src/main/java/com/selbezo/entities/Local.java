@@ -48,7 +48,7 @@ public class Local{
         String res= null;
         // Returns null when nombreLocal is null or shorter than two characters after trimming.
         if(nombreLocal!=null&&nombreLocal.trim().length()>1)
-            res=nombreLocal.substring(0,1).toUpperCase();
+            res=nombreLocal.trim().substring(0,1).toUpperCase();
         return res;
     }
 }
