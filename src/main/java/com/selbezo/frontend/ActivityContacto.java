@@ -363,6 +363,8 @@ public class ActivityContacto extends ActivityCustom {
 
             @Override
             public void onFailure(Call<List<PaisProvincia>> call, Throwable t) {
+                hideProgressDialog();
+                setPaisesWhatsapp();
             }
         });
     }
@@ -413,7 +415,7 @@ public class ActivityContacto extends ActivityCustom {
      */
     private boolean verificarWhatsappCorrecto(String number) {
         // An empty country list blocks sending with the generic error.
-        if (spinnerPaisWapp.getAdapter().isEmpty()) {
+        if (spinnerPaisWapp.getAdapter() == null || spinnerPaisWapp.getAdapter().isEmpty()) {
             Toast.makeText(this, Utils.getErrorGenericoToast(this), Toast.LENGTH_SHORT).show();
             return false;
         }
