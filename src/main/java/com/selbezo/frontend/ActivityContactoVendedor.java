@@ -207,6 +207,8 @@ public class ActivityContactoVendedor extends ActivityCustomVendedor {
                                 } else {
                                     if (result.getMessage() != null) {
                                         Toast.makeText(ActivityContactoVendedor.this, !TextUtils.isEmpty(result.getMessage()) ? result.getMessage() : Utils.getErrorGenerico(ActivityContactoVendedor.this), Toast.LENGTH_SHORT).show();
+                                    } else {
+                                        Toast.makeText(ActivityContactoVendedor.this, Utils.getErrorGenerico(ActivityContactoVendedor.this), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             } else {
