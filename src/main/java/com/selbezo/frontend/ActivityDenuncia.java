@@ -343,7 +343,7 @@ public class ActivityDenuncia extends ActivityCustom {
      */
     private boolean verificarWhatsappCorrecto(String whatsapp) {
         CountryAdapter adapter = (CountryAdapter) spinnerPaisWapp.getAdapter();
-        Pais countries = adapter.getItem(spinnerPaisWapp.getSelectedItemPosition());
+        Pais countries = adapter != null ? adapter.getItem(spinnerPaisWapp.getSelectedItemPosition()) : null;
         boolean wappCorrecto = false;
         if (countries != null) {
             int longitudWapp = countries.longitudWhatsapp;
@@ -389,7 +389,8 @@ public class ActivityDenuncia extends ActivityCustom {
 
             @Override
             public void onFailure(Call<List<PaisProvincia>> call, Throwable t) {
-
+                hideProgressDialog();
+                Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.sin_conexion), Toast.LENGTH_SHORT).show();
             }
         });
     }
