@@ -29,6 +29,7 @@ class ActivityFaq : ActivityCustom(), View.OnClickListener {
         findViewById<View>(R.id.icon_atras).setOnClickListener(this)
 
         val webview: WebView = findViewById(R.id.webview_faq)
+        wb = webview
 
         // With no FAQ URL there is nothing to load, so show the generic error and close. The
         // return skips the WebView setup.
