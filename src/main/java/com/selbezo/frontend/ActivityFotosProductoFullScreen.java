@@ -179,19 +179,18 @@ public class ActivityFotosProductoFullScreen extends ActivityCustom {
         startActivityForResult(intent, CREATE_FILE_REQUEST_CODE);
     }
     /**
-     * The bitmap is fetched with Glide for the page shown now. The number in the file name is read
-     * again when the bitmap arrives.
+     * The bitmap is fetched with Glide for the page shown now. The number in the file name is that
+     * same page, even if the user swipes while it loads.
      */
     private void downloadToAppDirectory() {
+        final int shownPosition = ((ViewPager)findViewById(R.id.pager_fotos_producto)).getCurrentItem();
         Glide.with(this)
                 .asBitmap()
-                .load(producto.fotosProducto.get(((ViewPager)findViewById(R.id.pager_fotos_producto)).getCurrentItem()).url)
+                .load(producto.fotosProducto.get(shownPosition).url)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        ViewPager viewPager = findViewById(R.id.pager_fotos_producto);
-                        int position = viewPager.getCurrentItem();
-                        saveToAppDirectory(resource, position);
+                        saveToAppDirectory(resource, shownPosition);
                     }
 
                     @Override
