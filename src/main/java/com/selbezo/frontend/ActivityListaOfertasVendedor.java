@@ -107,6 +107,9 @@ public class ActivityListaOfertasVendedor extends ActivityCustomVendedor impleme
 
     private ErrorDialogFragment errorDialogFragment = null;
 
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private TabLayoutMediator tabLayoutMediator;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -838,7 +841,8 @@ public class ActivityListaOfertasVendedor extends ActivityCustomVendedor impleme
         // On every tab change the selection in all three tabs is cleared and multi-select mode is
         // left before the new tab's fragment decides whether to show its wizard. Any exception
         // skips the remaining steps silently.
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int pos = tab.getPosition();
@@ -875,7 +879,8 @@ public class ActivityListaOfertasVendedor extends ActivityCustomVendedor impleme
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         ArrayList<ProductLocalExt> disponibles = new ArrayList<>();
         ArrayList<ProductLocalExt> vencidas = new ArrayList<>();
@@ -902,7 +907,10 @@ public class ActivityListaOfertasVendedor extends ActivityCustomVendedor impleme
 
 
         ViewPager2 mViewPager = findViewById(R.id.pager_listado_ofertas_vendedor);
-        new TabLayoutMediator(mTabLayout, mViewPager,
+        if(tabLayoutMediator != null){
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(mTabLayout, mViewPager,
                 (tab, position) -> {
                     String titulo;
                     switch (position){
@@ -922,7 +930,8 @@ public class ActivityListaOfertasVendedor extends ActivityCustomVendedor impleme
                     TextView customTab = createFixedSizeTab(titulo);
                     tab.setCustomView( customTab);
                 }
-        ).attach();
+        );
+        tabLayoutMediator.attach();
 
 
         // Each tab fragment gets its list through its tag. If any of the three is missing or of
