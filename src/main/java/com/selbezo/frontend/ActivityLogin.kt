@@ -300,13 +300,18 @@ class ActivityLogin : ActivityCustomVendedor(), View.OnClickListener {
                                     }
 
                                     override fun onFailure(call: Call<ResponsePerteneceLocal>, t: Throwable) {
-                                        showError(getString(R.string.usuario_no_vendedor))
+                                        hideProgressDialog()
+                                        Toast.makeText(this@ActivityLogin, Utils.getErrorGenerico(this@ActivityLogin), Toast.LENGTH_SHORT).show()
                                     }
                                 })
                             } else {
                                 showError(getString(R.string.usuario_no_vendedor))
                             }
+                        } else {
+                            showError(Utils.getErrorGenerico(this@ActivityLogin))
                         }
+                    } else {
+                        showError(Utils.getErrorGenerico(this@ActivityLogin))
                     }
                 } else if (response.code() == 401) {
                     val gson = Gson()
@@ -331,15 +336,19 @@ class ActivityLogin : ActivityCustomVendedor(), View.OnClickListener {
     private fun getConfiguration() {
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             // Pide la configuración del tenant si todavía no hay país cargado
-            withContext(Dispatchers.IO) {
-                val configuracion = Utils.getConfiguracion(this@ActivityLogin)
-                if (configuracion.pais == null || configuracion.pais.id == 0) {
-                    val response = ApiUtils.getApiServiceVendedor().getConfiguration(Utils.getTenant())
-                    if (response.code() == 200) {
-                        val configuration = response.body() as ResponseTenant?
-                        Utils.setConfiguration(this@ActivityLogin, configuration)
+            try {
+                withContext(Dispatchers.IO) {
+                    val configuracion = Utils.getConfiguracion(this@ActivityLogin)
+                    if (configuracion.pais == null || configuracion.pais.id == 0) {
+                        val response = ApiUtils.getApiServiceVendedor().getConfiguration(Utils.getTenant())
+                        if (response.code() == 200) {
+                            val configuration = response.body() as ResponseTenant?
+                            Utils.setConfiguration(this@ActivityLogin, configuration)
+                        }
                     }
                 }
+            } catch (e: Exception) {
+                Log.e("ActivityLogin", "getConfiguration", e)
             }
         }
     }
