@@ -134,6 +134,7 @@ public class ActivityMain extends ActivityCustom implements Searcher, View.OnCli
     private ConstraintLayout containerNoticias;
     private int lastIndexPosition;
     private CountDownTimer countDownTimer;
+    private DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder> noticiasScrollListener;
 
     private StoryViewAdapter storyAdapter = null;
 
@@ -798,6 +799,9 @@ public class ActivityMain extends ActivityCustom implements Searcher, View.OnCli
         // The reference is dropped here so callbacks arriving late do not keep using the old home
         // data.
         respGetHomeComprador = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1617,7 +1621,10 @@ public class ActivityMain extends ActivityCustom implements Searcher, View.OnCli
                 }
 
 
-                scrollView.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
+                if (noticiasScrollListener != null) {
+                    scrollView.removeScrollStateChangeListener(noticiasScrollListener);
+                }
+                scrollView.addScrollStateChangeListener(noticiasScrollListener = new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
                     @Override
                     public void onScrollStart(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
 
@@ -1675,6 +1682,9 @@ public class ActivityMain extends ActivityCustom implements Searcher, View.OnCli
         // A CountDownTimer with equal total and interval ends after one interval. onFinish
         // restarts it, so the rotation repeats every 5 seconds until the adapter is missing or
         // empty. Calling cancel on countDownTimer stops it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(5000, 5000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -39,6 +39,10 @@ public class DiscreteScrollView extends RecyclerView {
         listeners.add((ScrollStateChangeListener<ViewHolder>) listener);
     }
 
+    public void removeScrollStateChangeListener(ScrollStateChangeListener<?> listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void scrollToPosition(int position) {
         currentItem = position;
