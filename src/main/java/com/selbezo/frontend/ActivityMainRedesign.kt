@@ -513,6 +513,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
         // Passing null drops every pending callback and message, so nothing posted to this handler
         // runs after destroy.
         if (mainHandler != null) mainHandler!!.removeCallbacksAndMessages(null)
+        countDownTimer?.cancel()
         respGetHomeComprador = null
         super.onDestroy()
     }
@@ -2071,6 +2072,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
     private fun createRotadorNoticias() {
         // Fires onFinish once after 5 s. onFinish restarts the same timer, so the rotation repeats
         // every 5 s until cancelled or the adapter is empty.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(5000, 5000) {
             override fun onFinish() {
                 if (scrollView.adapter != null && scrollView.adapter!!.getItemCount() > 0) {
@@ -2110,7 +2112,10 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
         try {
             showProgressDialog("Cargando rubros")
 
-            val listRubros = respGetHomeComprador?.rubros ?: return
+            val listRubros = respGetHomeComprador?.rubros ?: run {
+                hideProgressDialog()
+                return
+            }
 
             val scores = AndroidUtils.searchRubrosImage(this, uri, listRubros.toMutableList())
 
@@ -2139,6 +2144,8 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
             dialog.show(supportFragmentManager, null)
         }
         catch (e: Exception){
+            hideProgressDialog()
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
