@@ -72,6 +72,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -703,8 +704,12 @@ public class ActivityMiLocal extends ActivityCustomVendedor implements View.OnCl
                 try {
                     // These results are thrown away. A failure here, from IO or lack of memory,
                     // stops the flow with a toast before the cropper opens.
-                    new ExifInterface(getContentResolver().openInputStream(data.getData()));
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                    try (InputStream exifStream = getContentResolver().openInputStream(data.getData())) {
+                        new ExifInterface(exifStream);
+                    }
+                    try (InputStream bitmapStream = getContentResolver().openInputStream(data.getData())) {
+                        BitmapFactory.decodeStream(bitmapStream);
+                    }
                     llamar_recortador(data.getData());
                 } catch (IOException e2) {
                     Toast.makeText(this, "Error IO al abrir la imagen. Por favor intentá con otra foto", Toast.LENGTH_LONG).show();
@@ -1373,9 +1378,9 @@ public class ActivityMiLocal extends ActivityCustomVendedor implements View.OnCl
 
                             cargarSidebarConLocal();
                             anularDatos();
-                            // anularDatos keeps dataLocal, so a fetch starts here only when no
-                            // local was cached.
-                            if (dataLocal == null) {
+                            // anularDatos keeps dataLocal but marks it as not loaded, so a
+                            // fresh fetch starts here.
+                            if (!isDataLocalLoaded()) {
                                 obtenerDataLocal();
                             }
                             actualizarTabInicio();
