@@ -156,7 +156,6 @@ class ActivityPremiumVendedor : ActivityCustomVendedor(), View.OnClickListener {
             R.id.siguiente -> if (isLastItem()) {
                 if (premium) {
                     contactarWhatsapp()
-                    loguearEvent(true)
                 } else {
                     finish()
                 }
