@@ -183,7 +183,9 @@ public class ActivityRegistracion_01 extends ActivityCustomVendedor implements V
 
         // Colocar el prefijo del teléfono
         String tenantPrefix = getPrefijoTenant();
-        ((TextView) findViewById(R.id.prefijo)).setText(tenantPrefix);
+        if(dataLocalEdit == null || ((TextView) findViewById(R.id.prefijo)).getText().length() == 0){
+            ((TextView) findViewById(R.id.prefijo)).setText(tenantPrefix);
+        }
 
         // WhatsApp rows are filled from the stored configuration's local, not from the "dataLocal"
         // extra used above.
@@ -645,7 +647,9 @@ public class ActivityRegistracion_01 extends ActivityCustomVendedor implements V
                 mensaje = getString(R.string.error_edit_profile_empty_contact_list);
             }
             Toast.makeText(this , mensaje, Toast.LENGTH_SHORT).show();
-            ((EditText) containerWhatsapps.getChildAt(0).findViewById(R.id.et_reg_whatsapp)).requestFocus();
+            if(containerWhatsapps.getChildCount() > 0){
+                ((EditText) containerWhatsapps.getChildAt(0).findViewById(R.id.et_reg_whatsapp)).requestFocus();
+            }
             scroll.post(new Runnable() {
                 public void run() {
                     scroll.smoothScrollTo(0, findViewById(R.id.reg_01_label_informacion_contacto).getTop());
