@@ -298,6 +298,9 @@ public class ActivityRegistracion_02 extends ActivityCustomVendedor implements V
     private ResponseGetGalerias.Galeria verificarSiNoEsUnaGaleriaPreexistente(List<ResponseDireccionData> multiplesResultados) {
         // A match needs exactly equal latitude and longitude doubles. The first gallery in
         // lista_galerias order that matches any result wins.
+        if (lista_galerias == null) {
+            return null;
+        }
         for (ResponseGetGalerias.Galeria g : lista_galerias) {
             for (ResponseDireccionData resultado : multiplesResultados) {
                 if (resultado.getLongitud().doubleValue() == g.longitud && resultado.getLatitud().doubleValue() == g.latitud) {
@@ -368,6 +371,8 @@ public class ActivityRegistracion_02 extends ActivityCustomVendedor implements V
                     } else {
                         toggleNoConnectionScreen(true, true, null);
                     }
+                } else {
+                    toggleNoConnectionScreen(true, true, null);
                 }
             }
 
