@@ -57,6 +57,7 @@ public class ActivityRegistracion_03 extends ActivityCustomVendedor implements V
     public List<CaracteristicaLocal> caracteristicas;
     private Drawable seleccionado;
     private Drawable no_seleccionado;
+    private boolean cargandoCaracteristicas = false;
 
     /**
      * Toggles a feature row. The selector's tag holds 1 when selected and 0 when not, and
@@ -220,6 +221,8 @@ public class ActivityRegistracion_03 extends ActivityCustomVendedor implements V
             siguiente();
         } else if (id == R.id.icon_atras) {
             super.onBackPressed();
+        } else if (id == R.id.reintentar) {
+            getAllData();
         }
     }
 
@@ -316,7 +319,7 @@ public class ActivityRegistracion_03 extends ActivityCustomVendedor implements V
     protected void onResume() {
         super.onResume();
         // Also retries on later resumes if an earlier fetch left caracteristicas null.
-        if (isDataNull())
+        if (isDataNull() && !cargandoCaracteristicas)
             getAllData();
     }
 
@@ -353,9 +356,12 @@ public class ActivityRegistracion_03 extends ActivityCustomVendedor implements V
                         Utils.getOldClave(this),
                         Utils.getDeviceId(this));
 
+        cargandoCaracteristicas = true;
         call.enqueue(new Callback<ResponseGetAllCaracteristicas>() {
             @Override
             public void onResponse(Call<ResponseGetAllCaracteristicas> call, Response<ResponseGetAllCaracteristicas> response) {
+                cargandoCaracteristicas = false;
+                hideProgressDialog();
                 // Only a 200 clears the error screen. A body with a non-zero error code shows the
                 // server message in the error dialog.
                 if (response.code() == 200) {
@@ -390,6 +396,7 @@ public class ActivityRegistracion_03 extends ActivityCustomVendedor implements V
 
             @Override
             public void onFailure(Call<ResponseGetAllCaracteristicas> call, Throwable t) {
+                cargandoCaracteristicas = false;
                 // An IOException passes fail=false to the dialog. Any other throwable passes
                 // fail=true.
                 toggleNoConnectionScreen(true, !(t instanceof IOException), null);
@@ -406,10 +413,12 @@ public class ActivityRegistracion_03 extends ActivityCustomVendedor implements V
 
         if (show) {
             errorDialogFragment = Utils.showErrorDialog(getSupportFragmentManager(), fail, getString(R.string.error_title_default), (desc == null ? getString(R.string.no_conn_error_msg_sub_title) : desc), false, new ErrorDialogFragment.IErrorDialogCallback() {
-                // Each button only drops the reference. The dialog handles its own closing.
+                // Retry loads the features again; the other buttons only drop the reference. The
+                // dialog handles its own closing.
                 @Override
                 public void onRetry() {
                     errorDialogFragment = null;
+                    getAllData();
                 }
 
                 @Override
