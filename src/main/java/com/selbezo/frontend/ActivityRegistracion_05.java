@@ -531,7 +531,7 @@ public class ActivityRegistracion_05 extends ActivityCustomVendedor implements V
                         hideProgressDialog();
                         Toast.makeText(ActivityRegistracion_05.this, Utils.getErrorGenerico(ActivityRegistracion_05.this), Toast.LENGTH_SHORT).show();
                     }
-                }
+                } else toggleNoConnectionScreen(true, true, null);
             }
 
             @Override
@@ -585,6 +585,9 @@ public class ActivityRegistracion_05 extends ActivityCustomVendedor implements V
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
                                 finish();
+                            } else {
+                                Toast.makeText(ActivityRegistracion_05.this, Utils.getErrorGenerico(ActivityRegistracion_05.this), Toast.LENGTH_SHORT).show();
+                                finish();
                             }
                         }else{
                             Toast.makeText(ActivityRegistracion_05.this, dataResponse.message, Toast.LENGTH_SHORT).show();
@@ -594,6 +597,9 @@ public class ActivityRegistracion_05 extends ActivityCustomVendedor implements V
                         Toast.makeText(ActivityRegistracion_05.this, Utils.getErrorGenerico(ActivityRegistracion_05.this), Toast.LENGTH_SHORT).show();
                         finish();
                     }
+                } else {
+                    Toast.makeText(ActivityRegistracion_05.this, Utils.getErrorGenerico(ActivityRegistracion_05.this), Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
 
