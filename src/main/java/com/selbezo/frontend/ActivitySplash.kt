@@ -68,6 +68,8 @@ class ActivitySplash : ActivityCustom() {
     private var dialog: AlertDialog? = null
     private var initDialogError = false
     var finished: Boolean = false
+    private var ipv4Forced = false
+    private var loginEvaluated = false
     private var pendingContinuation: (() -> Unit)? = null
 
     // Declara el TextView como propiedad de la clase
@@ -156,8 +158,9 @@ class ActivitySplash : ActivityCustom() {
                     // 1000 = 15000 ms), the switch to IPv4 is forced and startup runs again. This
                     // check is only scheduled when on Wi-Fi.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        if (!finished) {
-                            showLog(this@ActivitySplash, "CAMBIO A IPv4")
+                        if (!finished && !ipv4Forced) {
+                            ipv4Forced = true
+                            if (aat_app.debug) showLog(this@ActivitySplash, "CAMBIO A IPv4")
                             changeIPv4()
                         }
                     }, DELAY_SECONDS * 1000)
@@ -174,6 +177,8 @@ class ActivitySplash : ActivityCustom() {
                     override fun onOK() {
                         Log.i(StartupUtils.TAG, "startupData onOK. Back to Splash")
                         finished = true
+                        if (loginEvaluated) return
+                        loginEvaluated = true
                         if (aat_app.debug) {
                             // pause the login action until Cerrar is pressed
                             continueAfterDebugLogs { evaluar_login() }
@@ -391,13 +396,14 @@ class ActivitySplash : ActivityCustom() {
                 }
             })
 
-            // The splash is not finished here, so it stays under ShopperChooseActivity in the back
-            // stack.
+            // The splash is finished here, so it does not stay under ShopperChooseActivity in the
+            // back stack.
             if(AndroidUtils.needWizardComprador(act)) {
                 // mostrar el wizard de tipo de compra para dejar las formas de compra habilitadas
                 val startIntent = Intent(act, ShopperChooseActivity::class.java)
                 startIntent.putExtra("choose", true)
                 startActivity(startIntent)
+                finish()
                 return
             }
 
