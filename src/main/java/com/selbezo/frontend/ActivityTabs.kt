@@ -296,7 +296,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
 							aat_app.precio_minorista_message = false
 						}
 						else
-							toggleNoConnectionScreen(true, true, this@ActivityTabs.responseGetEspacios!!.getMessage())
+							toggleNoConnectionScreen(true, true, responseGetEspacios.message)
 					}
 					else toggleNoConnectionScreen(true, true, null)
 				}
@@ -391,6 +391,8 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
     private var tenantsTodosSelected: Boolean = false
 
     private var askedPermissions = false
+
+    private var caracteristicasDefaultAplicadas = false
 
     private var shimmerLoading: ShimmerFrameLayout? = null
 
@@ -636,6 +638,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
         // keeps the search it last ran rather than the one it was launched with.
         if(savedInstanceState != null){
             this.setParams(savedInstanceState.getSerializable(ParametrosBusqueda.getIntentExtraName()) as ParametrosBusqueda?);
+            caracteristicasDefaultAplicadas = true
         }
         // This requires search params from either the intent or the saved state; if both are
         // missing, the non-null assertion throws.
@@ -1649,14 +1652,18 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
         val configuracion = Utils.getConfiguracion(this)
 
         // Requires caracteristicasList to be loaded first, otherwise this throws.
+        if (!caracteristicasDefaultAplicadas) {
         for (car in caracteristicasList!!) {
             // Characteristics marked as default are added to the search before the first fetch.
             // Params are read and written back on each pass.
             if (car.enBusquedaDefault) {
                 val searchParams = getSearchParams()!!
-                searchParams.caracteristicas_id.add(car.caracteristicaLocalId)
+                if (!searchParams.caracteristicas_id.contains(car.caracteristicaLocalId))
+                    searchParams.caracteristicas_id.add(car.caracteristicaLocalId)
                 setParams(searchParams)
             }
+        }
+        caracteristicasDefaultAplicadas = true
         }
 
         Utils.setConfiguracion(this, configuracion)
@@ -2639,7 +2646,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
         // The message text always comes from local's share link, so local must be set before any
         // WhatsApp path is taken.
         val url =
-            "https://api.whatsapp.com/send?phone=+" + prefijo + celular + "&text=" + getString(R.string.contact_local_from_header, local!!.shareLink)
+            "https://api.whatsapp.com/send?phone=+" + prefijo + celular + "&text=" + Uri.encode(getString(R.string.contact_local_from_header, local!!.shareLink))
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // Pinning the package makes the link open in the chosen app instead of a browser or app
         // chooser.
