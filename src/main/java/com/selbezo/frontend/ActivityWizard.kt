@@ -47,7 +47,6 @@ class ActivityWizard : ActivityCustom(), View.OnClickListener {
         viewPager.adapter = adapter
         val indicator: PageIndicatorView = findViewById(R.id.indicator)
         indicator.setViewPager(viewPager)
-        AnalyticsService.tutorialBegin(context)
     }
 
     /**
