@@ -117,7 +117,7 @@ class DialogDenuncia(context: ActivityCustom, private val productoId: String, pr
                 val et_contacto = view.findViewById<EditText>(R.id.et_contacto_denuncia)
                 et_contacto.setText("")
             }
-            verificarMailVendedor(data)
+            view.post { verificarMailVendedor(data) }
         } else if (!Utils.isCompradorLogged()) {
             et_name.isEnabled = true
             et_name.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_edit_text_registracion)
@@ -372,7 +372,7 @@ class DialogDenuncia(context: ActivityCustom, private val productoId: String, pr
                             } else {
                                 // A non-zero errorCode still replaces the form with the result
                                 // view, showing the server's message.
-                                this@DialogDenuncia.closeDialog(r.message)
+                                this@DialogDenuncia.closeDialog(r.message ?: "")
                             }
                         } else {
                             Toast.makeText(context, Utils.getErrorGenerico(context), Toast.LENGTH_SHORT).show()
@@ -388,9 +388,11 @@ class DialogDenuncia(context: ActivityCustom, private val productoId: String, pr
                         } catch (ex: Exception) {
                             Toast.makeText(context, Utils.getErrorGenerico(context), Toast.LENGTH_SHORT).show()
                         }
+                        activityCustom.hideProgressDialog()
 
                     } else {
                         Toast.makeText(context, Utils.getErrorGenerico(context), Toast.LENGTH_SHORT).show()
+                        activityCustom.hideProgressDialog()
                     }
                 }
 
@@ -417,7 +419,10 @@ class DialogDenuncia(context: ActivityCustom, private val productoId: String, pr
                 this@DialogDenuncia.setPaisesWhatsapp()
             }
 
-            override fun onFailure(call: Call<List<PaisProvincia>>, t: Throwable) {}
+            override fun onFailure(call: Call<List<PaisProvincia>>, t: Throwable) {
+                this@DialogDenuncia.activityCustom.hideProgressDialog()
+                this@DialogDenuncia.setPaisesWhatsapp()
+            }
         })
     }
 
@@ -479,7 +484,7 @@ class DialogDenuncia(context: ActivityCustom, private val productoId: String, pr
     private fun verificarWhatsappCorrecto(medioContacto: String): Boolean {
         val spinnerPais = spinnerPaisWapp
         val countryAdapter = spinnerPais.adapter as CountryAdapter
-        val pais = countryAdapter.getItem(spinnerPais.selectedItemPosition) ?: run {
+        val pais = spinnerPais.selectedItem as Pais? ?: run {
             Toast.makeText(context, R.string.pais_no_seleccionado, Toast.LENGTH_LONG).show()
             return false
         }
