@@ -94,7 +94,7 @@ class DialogDenunciaOpinion : DialogFragment() {
                     container_denuncias?.findViewById<View>(id_checked!!)
                 val index = container_denuncias?.indexOfChild(radioButton)
                 val radiobtn =
-                    container_denuncias?.getChildAt(index!!) as RadioButton
+                    container_denuncias?.getChildAt(index!!) as? RadioButton ?: return@setOnClickListener
                 // The tag is the DenunciaOpinionTipo attached in cargarDenuncias, so the checked
                 // button maps straight to its motive id.
                 val denunciaTipo = radiobtn.tag as DenunciaOpinionTipo
@@ -209,11 +209,13 @@ class DialogDenunciaOpinion : DialogFragment() {
                     // This is reached for network errors and for exceptions raised while handling
                     // the call.
                     override fun onFailure(call: Call<NewResponse>, t: Throwable) {
-                        Toast.makeText(
-                            context,
-                            requireContext().getString(com.selbezo.R.string.sin_conexion),
-                            Toast.LENGTH_SHORT
-                        ).show()
+                        context?.let { ctx ->
+                            Toast.makeText(
+                                ctx,
+                                ctx.getString(com.selbezo.R.string.sin_conexion),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                         activityCustom?.hideProgressDialog()
                     }
                 })
@@ -224,10 +226,11 @@ class DialogDenunciaOpinion : DialogFragment() {
     }
 
     /**
-     * This swaps the form panel for the response panel, and its button dismisses. It must run
-     * while the fragment's view exists, since both lookups are cast without a null check.
+     * This swaps the form panel for the response panel, and its button dismisses. It does
+     * nothing once the fragment's view is gone.
      */
     fun closeDialog(mensaje: String) {
+        if (view == null) return
         view?.findViewById<View>(R.id.container_general_denuncia).apply {
             this?.visibility = View.GONE
         }
