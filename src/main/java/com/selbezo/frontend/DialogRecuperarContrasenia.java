@@ -210,6 +210,17 @@ public class DialogRecuperarContrasenia extends Dialog implements View.OnClickLi
                                     R.drawable.dialog_error,
                                     true,
                                     null);
+                        } else {
+                            Utils.showCustomDialog(
+                                    Utils.getActivity(getContext()).getSupportFragmentManager(),
+                                    "No se pudo recuperar la cuenta",
+                                    Utils.getErrorGenerico(getContext()),
+                                    true,
+                                    getContext().getString(R.string.aceptar),
+                                    null,
+                                    R.drawable.dialog_error,
+                                    true,
+                                    null);
                         }
                     } catch (Exception e) {
                         Utils.showCustomDialog(
