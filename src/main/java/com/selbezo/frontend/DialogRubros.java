@@ -81,6 +81,7 @@ public class DialogRubros extends Dialog {
                 // matches any query.
                 if(consultaBusqueda.trim().toUpperCase().contains(keyword.trim().toUpperCase())) {
                     rubrosSugeridos.add(rubro);
+                    break;
                 }
             }
         }
@@ -119,28 +120,8 @@ public class DialogRubros extends Dialog {
                         codRubroSeleccionado = findViewById(selectedId).getTag().toString();
                     }
 
-                    Rubro rubroSeleccionado = null;
-
-                    // Searches only the two levels below each top rubro, mirroring what
-                    // cargar_rubros renders. Every top rubro must have a non-null child list here.
-                    // The breaks leave only the innermost loop.
-                    for(Rubro rubroPadre: rubros) {
-                        for(Rubro rubro: rubroPadre.getRubros()) {
-                            if(rubro.getCodRubro().equals(codRubroSeleccionado)) {
-                                rubroSeleccionado = rubro;
-                                break;
-                            }
-
-                            if(rubro.getRubros() != null) {
-                                for(Rubro rubroHijo: rubro.getRubros()) {
-                                    if(rubroHijo.getCodRubro().equals(codRubroSeleccionado)) {
-                                        rubroSeleccionado = rubroHijo;
-                                        break;
-                                    }
-                                }
-                            }
-                        }
-                    }
+                    // Searches the whole tree, since suggestions may come from any level.
+                    Rubro rubroSeleccionado = buscarRubro(rubros, codRubroSeleccionado);
 
                     listener.objeto_seleccionado(rubroSeleccionado);
                 }
@@ -149,6 +130,22 @@ public class DialogRubros extends Dialog {
             }
         });
 
+    }
+
+    private Rubro buscarRubro(List<Rubro> lista, String codRubro) {
+        if (lista == null) {
+            return null;
+        }
+        for (Rubro rubro : lista) {
+            if (rubro.getCodRubro().equals(codRubro)) {
+                return rubro;
+            }
+            Rubro encontrado = buscarRubro(rubro.getRubros(), codRubro);
+            if (encontrado != null) {
+                return encontrado;
+            }
+        }
+        return null;
     }
 
     private void cargar_rubros() {
