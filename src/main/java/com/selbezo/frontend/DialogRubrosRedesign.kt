@@ -115,15 +115,15 @@ class DialogRubrosRedesign(
         if (keywords != null) {
             val locale = Locale.getDefault()
             // Only trailing empty entries are dropped; an empty key in the middle, as in "a,,b",
-            // trims to "" and matches any title.
+            // trims to "" and is skipped below.
             val keys = keywords.split(",".toRegex()).dropLastWhile { it.isEmpty() }
             for (key in keys) {
                 val testTituloOferta = tituloOferta.trim { it <= ' ' }.uppercase(locale)
                 val testKey = key.trim { it <= ' ' }.uppercase(locale)
-                // The rubro is added once per matching keyword, so a rubro with two matching
-                // keywords appears twice in the result.
-                if (testTituloOferta.contains(testKey)) {
+                // The rubro is added at most once, on its first matching keyword.
+                if (testKey.isNotEmpty() && testTituloOferta.contains(testKey)) {
                     rubrosSugeridos.add(rubro)
+                    break
                 }
             }
         }
