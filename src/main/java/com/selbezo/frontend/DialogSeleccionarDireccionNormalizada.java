@@ -24,7 +24,7 @@ import java.util.List;
 public class DialogSeleccionarDireccionNormalizada extends AlertDialog {
 
     private final DialogOptionListener callback;
-    private static List<ResponseDireccionData> direcciones;
+    private final List<ResponseDireccionData> direcciones;
 
     public DialogSeleccionarDireccionNormalizada(@NonNull Context context, List<ResponseDireccionData> direccionesOut, DialogOptionListener callback) {
         super(context);
