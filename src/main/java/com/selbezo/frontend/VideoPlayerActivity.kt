@@ -42,10 +42,10 @@ class VideoPlayerActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         player?.pause()
-        logReproduccion()
     }
 
     override fun onDestroy() {
+        logReproduccion()
         binding.playerView.player = null
         player?.release()
         player = null
