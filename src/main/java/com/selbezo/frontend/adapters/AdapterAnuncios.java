@@ -143,7 +143,9 @@ public class AdapterAnuncios extends RecyclerView.Adapter<AdapterAnuncios.MyView
             if(tag!=null) {
                 Anuncio anuncio=(Anuncio)tag;
                 if(anuncio.esBannerHomeCompradorOVendedor()){
-                    loguearAbrirAnuncio(anuncio,false);
+                    boolean abreLink = !anuncio.tieneImagenesDetalle() && !anuncio.sinAccion() && anuncio.soloTieneLink();
+                    if(!abreLink)
+                        loguearAbrirAnuncio(anuncio,false);
                     if(anuncio.tieneImagenesDetalle()){
                         if(context instanceof ActivityCustom){
                             NoticiaFullScreenDialog.Companion.newInstance(anuncio).show(context.getSupportFragmentManager(),"NoticiaDialog");
@@ -152,7 +154,6 @@ public class AdapterAnuncios extends RecyclerView.Adapter<AdapterAnuncios.MyView
                         }
                     }else if(!anuncio.sinAccion()){
                         if (anuncio.soloTieneLink()) { //acción de redirección a url
-                            loguearAbrirAnuncio(anuncio,true);
                             abrirUrl(anuncio);
                         }else if(callback!=null){
                             callback.clickAnuncio(anuncio);
