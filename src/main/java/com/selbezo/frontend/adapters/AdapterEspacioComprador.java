@@ -820,6 +820,9 @@ public class AdapterEspacioComprador extends RecyclerView.Adapter<ViewHolder> {
 
 						container.setVisibility(View.VISIBLE);
 
+						favorito.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(),
+								producto.favorito ? R.drawable.icon_heart_favorite_on : R.drawable.icon_heart_favorite_off));
+
 						((View)container.getParent()).findViewById(R.id.pb_fav_item_redesign).setVisibility(View.GONE);
 
 					}
@@ -861,14 +864,14 @@ public class AdapterEspacioComprador extends RecyclerView.Adapter<ViewHolder> {
 								(null != anuncio.getDetalleImagenList() && !anuncio.getDetalleImagenList().isEmpty()) ||
 								(null != anuncio.getDetalleTexto() && !anuncio.getDetalleTexto().isEmpty())) {
 
-							loguearAbrirAnuncio(anuncio, false);
-
 							// When a detail image list is present, the in-app detail wins even if
 							// a link exists. The URL is opened only when there is a link and no
 							// images.
 							if (null == anuncio.getDetalleLink() ||
 									anuncio.getDetalleLink().isEmpty() ||
 									(null != anuncio.getDetalleImagenList() && !anuncio.getDetalleImagenList().isEmpty())) {
+
+								loguearAbrirAnuncio(anuncio, false);
 
 								if (callbackAnuncio != null) {
 
@@ -1175,6 +1178,12 @@ public class AdapterEspacioComprador extends RecyclerView.Adapter<ViewHolder> {
 					.transform(new MultiTransformation<>(new CenterInside(), new RoundedCorners(13)))
 					.into(viewHolder.productoFoto);
 
+		} else {
+
+			viewHolder.container.setTag(null);
+
+			viewHolder.container.setOnClickListener(null);
+
 		}
 
 	}
@@ -1192,6 +1201,12 @@ public class AdapterEspacioComprador extends RecyclerView.Adapter<ViewHolder> {
 					.load(producto.fotos.get(0))
 					.placeholder(R.drawable.progress_image_wide)
 					.into(viewHolder.productoFoto);
+
+		} else {
+
+			viewHolder.container.setTag(null);
+
+			viewHolder.container.setOnClickListener(null);
 
 		}
 
