@@ -124,6 +124,10 @@ public class AdapterPhotoDetail extends RecyclerView.Adapter<AdapterPhotoDetail.
             ViewGroup.LayoutParams layoutParams = holder.photo.getLayoutParams();
             layoutParams.width = point.x;
             holder.photo.setLayoutParams(layoutParams);
+        } else if (holder.photo.getLayoutParams().width != holder.defaultPhotoWidth) {
+            ViewGroup.LayoutParams layoutParams = holder.photo.getLayoutParams();
+            layoutParams.width = holder.defaultPhotoWidth;
+            holder.photo.setLayoutParams(layoutParams);
         }
         Item item = items.get(position);
         String imageUrl;
@@ -175,10 +179,12 @@ public class AdapterPhotoDetail extends RecyclerView.Adapter<AdapterPhotoDetail.
     public static class ViewHolderPhotoDetail extends RecyclerView.ViewHolder {
         AppCompatImageView photo;
         View playOverlay;
+        int defaultPhotoWidth;
 
         public ViewHolderPhotoDetail(@NonNull View itemView) {
             super(itemView);
             photo = itemView.findViewById(R.id.imageViewDetail);
+            defaultPhotoWidth = photo.getLayoutParams().width;
             playOverlay = itemView.findViewById(R.id.imageViewPlayOverlay);
         }
 
