@@ -48,6 +48,7 @@ class ChipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         private val title: TextView = itemView.findViewById(R.id.chip)
+        private val defaultTextColors = title.textColors
 
         fun bind(item: Chip) {
 
@@ -65,6 +66,7 @@ class ChipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     title.setTextColor(itemView.context.getColor(R.color.color_tertiary_500))
                 } else {
                     title.background = itemView.context.getDrawable(R.drawable.chips_background_grey)
+                    title.setTextColor(defaultTextColors)
                 }
             }
 
