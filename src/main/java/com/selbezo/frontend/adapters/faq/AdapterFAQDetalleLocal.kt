@@ -47,14 +47,12 @@ class AdapterFAQDetalleLocal(private val context: ActivityCustom, items: List<FA
     }
 
     /**
-     * A null question or answer leaves that TextView untouched.
+     * A null question or answer clears that TextView.
      */
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = items[position]
-        item?.question?.let { holder.question.setText(it) }
-        item?.answer?.let {
-            holder.answer.setText(it)
-        }
+        holder.question.setText(item?.question ?: "")
+        holder.answer.setText(item?.answer ?: "")
 
     }
 
