@@ -74,6 +74,7 @@ class AdapterFAQVendedor(
 
     private fun bind(holder: MyViewHolder, position: Int) {
         holder.btnDelete.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // holder.adapterPosition is read before notifyItemRemoved, so the callback and the
             // notification both get the removed row's index.
             items.removeAt(holder.adapterPosition)
@@ -181,7 +182,7 @@ class AdapterFAQVendedor(
 
                 override fun afterTextChanged(s: Editable?) {
                     callback.changeAnswer(adapterPosition, s?.toString())
-                    answer.requestFocus()
+                    if (answer.hasFocus()) answer.requestFocus()
                 }
             })
 
