@@ -90,6 +90,8 @@ class AdapterHomeRecommended(
                 if (producto.favorito) R.drawable.icon_favorito_on_fragment
                 else R.drawable.icon_favorito_off_fragment
             )
+            holder.loadingFav.visibility = View.GONE
+            holder.btnFav.visibility = View.VISIBLE
             holder.btnFav.requestLayout()
             holder.btnFav.setOnClickListener { favoritosOfertas(holder, producto) }
         } else {
@@ -119,8 +121,8 @@ class AdapterHomeRecommended(
     }
 
     /**
-     * The button is swapped for a spinner while the request runs. It is restored only on the
-     * success path, after the server confirmed the toggle.
+     * The button is swapped for a spinner while the request runs. It is restored when the request
+     * finishes; the icon changes only after the server confirmed the toggle.
      */
     private fun favoritosOfertas(holder: ViewHolderRecommended, producto: HistoricRecommendedProduct) {
         holder.btnFav.visibility = View.INVISIBLE
@@ -175,38 +177,48 @@ class AdapterHomeRecommended(
                                     EventBus.getDefault().postSticky(FavoriteDeleteEvent(producto.codProducto))
                                 }
 
-                                holder.btnFav.setImageResource(
-                                    if (producto.favorito) R.drawable.icon_favorito_on_fragment
-                                    else R.drawable.icon_favorito_off_fragment
-                                )
-                                holder.loadingFav.visibility = View.GONE
-                                holder.btnFav.visibility = View.VISIBLE
+                                restoreFavButton(holder, producto)
                             } else {
+                                restoreFavButton(holder, producto)
                                 Toast.makeText(aat_app.getContext(), message.getMessage(), Toast.LENGTH_SHORT).show()
                             }
                         } else {
+                            restoreFavButton(holder, producto)
                             Toast.makeText(aat_app.getContext(), Utils.getErrorGenerico(aat_app.getContext()), Toast.LENGTH_SHORT).show()
                         }
                     } else {
+                        restoreFavButton(holder, producto)
                         var msg: String? = null
                         try {
                             if (response.errorBody() != null) {
                                 val gson = Gson()
                                 // Parses the error body as NewResponse. Any parse failure is
-                                // swallowed and the toast gets whatever msg holds.
+                                // swallowed and the toast falls back to the generic error.
                                 val resp: NewResponse = gson.fromJson(response.errorBody()!!.charStream(), NewResponse::class.java)
                                 msg = aat_app.getContext().getString(R.string.no_conn_error_msg_sub_title) + "\n" + (resp.message ?: "")
                             }
                         } catch (_: Exception) {}
-                        Toast.makeText(aat_app.getContext(), msg, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(aat_app.getContext(), msg ?: Utils.getErrorGenerico(aat_app.getContext()), Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<Response>, t: Throwable) {
                     if (aat_app.getContext() == null) return
+                    restoreFavButton(holder, producto)
                     Toast.makeText(aat_app.getContext(), aat_app.getContext().getString(R.string.sin_conexion), Toast.LENGTH_SHORT).show()
                 }
             })
+    }
+
+    private fun restoreFavButton(holder: ViewHolderRecommended, producto: HistoricRecommendedProduct) {
+        val pos = holder.adapterPosition
+        if (pos == RecyclerView.NO_POSITION || listProductos.getOrNull(pos) !== producto) return
+        holder.btnFav.setImageResource(
+            if (producto.favorito) R.drawable.icon_favorito_on_fragment
+            else R.drawable.icon_favorito_off_fragment
+        )
+        holder.loadingFav.visibility = View.GONE
+        holder.btnFav.visibility = View.VISIBLE
     }
 
     override fun getItemId(position: Int): Long {
