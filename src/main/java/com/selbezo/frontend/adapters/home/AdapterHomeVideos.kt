@@ -104,6 +104,7 @@ class AdapterHomeVideos(
             playerView.player = null
             player?.release()
             player = null
+            currentUrl = null
         }
 
         fun pause() { player?.playWhenReady = false }
@@ -141,6 +142,7 @@ class AdapterHomeVideos(
 
     override fun onBindViewHolder(holder: VideoVH, position: Int) {
         val item = items[position]
+        holders.add(holder)
         holder.bind(item)
         holder.itemView.setOnClickListener { onItemClick(position, item) }
     }
