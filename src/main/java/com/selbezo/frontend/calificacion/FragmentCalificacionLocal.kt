@@ -163,8 +163,8 @@ class FragmentCalificacionLocal : Fragment() {
             }
         }
 
-        if(needScroll) {
-            // After 100 ms, the form scrolls back to the top.
+        if(needScroll && listPreguntas.size == 1) {
+            // After 100 ms, the form scrolls back to the top when only the root question is shown.
             Handler(Looper.getMainLooper()).postDelayed({
                 activity?.let {
                     it.runOnUiThread(
@@ -343,8 +343,8 @@ class FragmentCalificacionLocal : Fragment() {
                             }
                         }
                     } catch (ex: Exception) {
-                        FirebaseCrashlytics.getInstance().setCustomKey("JSON", response.raw().body?.string() ?: "")
-                        FirebaseCrashlytics.getInstance().recordException(Exception("Error al enviar calificacion en el response: ${ex.printStackTrace()}"))
+                        FirebaseCrashlytics.getInstance().setCustomKey("JSON", runCatching { response.raw().body?.string() }.getOrNull() ?: "")
+                        FirebaseCrashlytics.getInstance().recordException(Exception("Error al enviar calificacion en el response", ex))
                         (activity as ActivityCustom?)?.hideProgressDialog()
                         Toast.makeText(context, R.string.calificacion_sent_failed, Toast.LENGTH_SHORT).show()
                     }
