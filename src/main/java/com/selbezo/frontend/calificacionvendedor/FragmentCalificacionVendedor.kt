@@ -257,6 +257,7 @@ class FragmentCalificacionVendedor : Fragment() {
             }
 
             override fun onFailure(call: Call<ResponseCalificacionLocalVendedorParent>, t: Throwable) {
+                mostrarError("Error al obtener calificaciones")
             }
         })
     }
@@ -265,7 +266,7 @@ class FragmentCalificacionVendedor : Fragment() {
      * Procesa la respuesta recibida del servicio de calificaciones.
      */
     private fun processResponse(response: Response<ResponseCalificacionLocalVendedorParent>) {
-        // Only status 200 updates the screen.
+        // Only status 200 loads data; any other status shows an error.
         when (response.code()) {
             200 -> {
                 // Carga los datos con un breve retardo en el hilo principal
@@ -284,8 +285,31 @@ class FragmentCalificacionVendedor : Fragment() {
                 }
                 mainHandler.postDelayed(runnable, 100)
             }
-            else -> {}
+            else -> mostrarError(Utils.getErrorGenerico(context))
         }
+    }
+
+    private fun mostrarError(mensaje: String) {
+        val act = activity ?: return
+        (act as? ActivityCustom)?.hideProgressDialog()
+        Utils.showCustomDialog(
+            act.supportFragmentManager,
+            "",
+            mensaje,
+            act.getString(R.string.aceptar),
+            null,
+            R.drawable.dialog_error,
+            true,
+            object : CustomDialogFragment.ICustomDialogCallback {
+                override fun onClose() {}
+
+                override fun onPrimaryOptionClicked() {}
+
+                override fun onSecondaryOptionClicked() {}
+
+                override fun onThirdOptionClicked() {}
+            }
+        )
     }
 
     fun setData(idLocal: Int, resp: ResponseCalificaciones?, respuestas: ResponseCalificacionLocalVendedor?) {
