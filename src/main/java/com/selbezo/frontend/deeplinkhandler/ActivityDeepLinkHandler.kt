@@ -12,10 +12,13 @@ import com.selbezo.utils.StartupUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ActivityDeepLinkHandler : AppCompatActivity() {
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +28,7 @@ class ActivityDeepLinkHandler : AppCompatActivity() {
         // A link is needed to route anywhere, so without one the handler just closes.
         if (intent.data != null) {
             // Startup data must finish loading before handleIntent builds the navigation intent.
-            CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+            scope.launch {
                 withContext(Dispatchers.IO) {
                     StartupUtils.startupData(this@ActivityDeepLinkHandler, object : StartupUtils.CallbackStartup {
                         override fun onFinish() {
@@ -38,7 +41,7 @@ class ActivityDeepLinkHandler : AppCompatActivity() {
 
                         override fun onOK() {
                             Log.i(StartupUtils.TAG, "OK startup data. Handle Intent ActivityDeepLinkHandler")
-                            handleIntent()
+                            if (!isDestroyed) handleIntent()
                         }
 
                         override fun retry(title: String, message: String) {
@@ -58,6 +61,11 @@ class ActivityDeepLinkHandler : AppCompatActivity() {
         } else {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun handleIntent() {
@@ -84,7 +92,7 @@ class ActivityDeepLinkHandler : AppCompatActivity() {
 
             startActivity(goToActivityTabs)
         } catch (e: Exception) {
-
+            Log.e(StartupUtils.TAG, "Could not handle deep link intent", e)
         }
         // Runs whether or not navigation succeeded, including on a URI with too few segments, so
         // this screen never stays open.
