@@ -56,7 +56,11 @@ class ActivityDeepLinkHandlerAdmin : AppCompatActivity() {
                         })
                     }
                 }
+            } else {
+                finish()
             }
+        } else {
+            finish()
         }
     }
 
