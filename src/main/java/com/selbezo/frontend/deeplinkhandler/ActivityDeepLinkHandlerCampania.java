@@ -47,9 +47,17 @@ public class ActivityDeepLinkHandlerCampania extends AppCompatActivity {
                             List<String> pathSegment = deepLink.getPathSegments();
                             // The path must end in .../<categoria>/<id>. For example, /x/comida/42
                             // gives id 42 and categoria "comida". A non-numeric last segment, or
-                            // fewer than two segments, throws here.
-                            int idCampania = Integer.valueOf(pathSegment.get(pathSegment.size() - 1));
-                            String categoriaNombre = String.valueOf(pathSegment.get(pathSegment.size() - 2));
+                            // fewer than two segments, shows the error toast and closes.
+                            int idCampania;
+                            String categoriaNombre;
+                            try {
+                                idCampania = Integer.valueOf(pathSegment.get(pathSegment.size() - 1));
+                                categoriaNombre = String.valueOf(pathSegment.get(pathSegment.size() - 2));
+                            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                                Toast.makeText(ActivityDeepLinkHandlerCampania.this, "Error", Toast.LENGTH_SHORT).show();
+                                finish();
+                                return;
+                            }
 
                             Intent intent = new Intent(ActivityDeepLinkHandlerCampania.this, ActivityTabs.class);
 
