@@ -80,10 +80,10 @@ class ActivityDeepLinks : AppCompatActivity() {
             }
             else if(path.contains("/ofertas/") || path.contains("/r/")){
                 // path like /r/{rubro}/{subrubro} or /ofertas/{rubro}/{subrubro}
-                val rubro =  path.split("/")[2]
+                val rubro =  path.split("/").getOrElse(2) { "" }
                 // For "/r/ropa/remeras", split gives ["", "r", "ropa", "remeras"], so index 2 is
-                // the rubro and 3 the subrubro. A path with fewer segments throws here.
-                val subrubro =  path.split("/")[3]
+                // the rubro and 3 the subrubro. A missing segment is taken as empty.
+                val subrubro =  path.split("/").getOrElse(3) { "" }
                 val deviceId = Utils.getDeviceId(this)
                 val service = ApiUtils.getApiServiceVendedor()
                 service.getRubros(AccessUtils.accessToken, Utils.getTenant(), Utils.md5(deviceId + getString(R.string.clave_servicios))
