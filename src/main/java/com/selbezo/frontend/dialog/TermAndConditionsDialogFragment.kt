@@ -72,7 +72,7 @@ class TermAndConditionsDialogFragment : DialogFragment(){
 
             override fun onPageCommitVisible(view: WebView, url: String) {
                 super.onPageCommitVisible(view, url)
-                if (!activity?.isFinishing!!){
+                if (activity?.isFinishing == false){
                     progressDialog.dismiss()
                 }
                 // The WebView is made visible only once the page's content is ready to draw.
@@ -80,6 +80,9 @@ class TermAndConditionsDialogFragment : DialogFragment(){
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
+                if (activity?.isFinishing == false){
+                    progressDialog.dismiss()
+                }
                 Toast.makeText(context, Utils.getErrorGenerico(context), Toast.LENGTH_LONG).show()
             }
         }
