@@ -509,8 +509,10 @@ public class FragmentCalificacionesComprador extends Fragment implements Fragmen
         call.enqueue(new Callback<ResponseGetDenunciaOpinionTipo>() {
             @Override
             public void onResponse(@NotNull Call<ResponseGetDenunciaOpinionTipo> call, @NotNull Response<ResponseGetDenunciaOpinionTipo> response) {
-                if (getActivity() != null)
-                    ((ActivityCustom)getActivity()).hideProgressDialog();
+                if (getActivity() == null)
+                    return;
+
+                ((ActivityCustom)getActivity()).hideProgressDialog();
 
                 if (response.code() == 200) {
                     ResponseGetDenunciaOpinionTipo data = response.body();
@@ -741,8 +743,10 @@ public class FragmentCalificacionesComprador extends Fragment implements Fragmen
             call.enqueue(new Callback<ResponseGetDenunciaTipoAgrupados>() {
                 @Override
                 public void onResponse(@NotNull Call<ResponseGetDenunciaTipoAgrupados> call, @NotNull Response<ResponseGetDenunciaTipoAgrupados> response) {
-                    if (getActivity() != null)
-                        ((ActivityCustom)getActivity()).hideProgressDialog();
+                    if (getActivity() == null)
+                        return;
+
+                    ((ActivityCustom)getActivity()).hideProgressDialog();
 
                     if (response.code() == 200) {
                         ResponseGetDenunciaTipoAgrupados data = response.body();
@@ -768,8 +772,10 @@ public class FragmentCalificacionesComprador extends Fragment implements Fragmen
 
                 @Override
                 public void onFailure(@NotNull Call<ResponseGetDenunciaTipoAgrupados> call, @NotNull Throwable t) {
-                    if (getActivity() != null)
-                        ((ActivityCustom)getActivity()).hideProgressDialog();
+                    if (getActivity() == null)
+                        return;
+
+                    ((ActivityCustom)getActivity()).hideProgressDialog();
 
                     Toast.makeText(getContext(), getString(R.string.sin_conexion), Toast.LENGTH_SHORT).show();
                 }
