@@ -474,8 +474,10 @@ public class FragmentCalificacionesCompradorRedesign extends Fragment
                             showDenunciaDialog(resp.data, idCalificacion);
                         else
                             Toast.makeText(getContext(), "No hay motivos cargados", Toast.LENGTH_SHORT).show();
-                    } else {
+                    } else if (resp != null) {
                         Toast.makeText(getContext(), resp.getMessage(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        Utils.getErrorGenerico(getContext());
                     }
                 } else {
                     Utils.getErrorGenerico(getContext());
@@ -672,6 +674,9 @@ public class FragmentCalificacionesCompradorRedesign extends Fragment
                             Utils.setConfiguracion(requireContext(), config);
                             // This reads data again after the request returns, so it uses whatever
                             // detail is current at that moment.
+                            if (data == null) {
+                                return;
+                            }
                             if (data.calificacion != null && data.calificacion.getCalificacionPropia() != null) {
                                 parent.cargarFormularioCalificaciones(resp.getData(), data.calificacion.getCalificacionPropia());
                             } else {
@@ -729,9 +734,10 @@ public class FragmentCalificacionesCompradorRedesign extends Fragment
                 }
                 @Override
                 public void onFailure(@NonNull Call<ResponseGetDenunciaTipoAgrupados> call, @NonNull Throwable t) {
-                    if (getActivity() != null)
+                    if (getActivity() != null) {
                         ((ActivityCustom) getActivity()).hideProgressDialog();
-                    Toast.makeText(getContext(), getString(R.string.sin_conexion), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), getString(R.string.sin_conexion), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else {
@@ -766,6 +772,9 @@ public class FragmentCalificacionesCompradorRedesign extends Fragment
      * Si no calificó, se muestra el botón para calificar
      */
     private void cargarBotonesCalificaciones() {
+        if (data == null) {
+            return;
+        }
 
         // A seller session hides every rate and edit control and the buyer's own result; only the
         // report button stays.
