@@ -96,7 +96,7 @@ public class FragmentDetalleLocal extends Fragment implements FragmentDetalleTab
             // "Hoy: Cerrado" when today is marked closed.
             Horario hoy = AndroidUtils.INSTANCE.getToday(data.local.getHorarioList());
 
-            ((TextView) view.findViewById(R.id.tv_horarios)).setText("Hoy: " + ((hoy != null && hoy.horario != null) ? (hoy.cerrado ? "Cerrado" : hoy.horario) : "-"));
+            ((TextView) view.findViewById(R.id.tv_horarios)).setText("Hoy: " + ((hoy != null) ? (hoy.cerrado ? "Cerrado" : (hoy.horario != null ? hoy.horario : "-")) : "-"));
 
             // The schedule dialog opens only when a list exists. Otherwise the icon is hidden and
             // the text stays without a click listener.
@@ -318,7 +318,7 @@ public class FragmentDetalleLocal extends Fragment implements FragmentDetalleTab
                                                     // "geo:-34.66,-58.36?q=-34.66,-58.36(Name)". It uses
                                                     // the same coordinates twice with the shop name as
                                                     // the label.
-                                                    Uri gmmIntentUri = Uri.parse("geo:" + data.local.getLatitud() + "," + data.local.getLongitud() + "?q=" + data.local.getLatitud() + "," + data.local.getLongitud() + "(" + data.local.getNombre() + ")");
+                                                    Uri gmmIntentUri = Uri.parse("geo:" + data.local.getLatitud() + "," + data.local.getLongitud() + "?q=" + data.local.getLatitud() + "," + data.local.getLongitud() + "(" + Uri.encode(data.local.getNombre()) + ")");
                                                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                                     // Restricting the package to the Maps app means
                                                     // resolveActivity returns null when that app is
