@@ -118,6 +118,12 @@ public class FragmentDetalleLocalRedesign extends Fragment implements FragmentDe
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        googleMap = null;
+    }
+
+    @Override
     public void onItemClickListener(MedioContacto medioContacto) {
         // WhatsApp goes through the activity's dedicated method. Every other contact type goes
         // through the generic contact call.
@@ -419,8 +425,8 @@ public class FragmentDetalleLocalRedesign extends Fragment implements FragmentDe
                                 @Override
                                 public void onPrimaryOptionClicked() {
                                     // Builds a URI like "geo:10.5,20.25?q=10.5,20.25(Shop)". The
-                                    // shop name is inserted as is.
-                                    String uri = "geo:" + data.local.getLatitud() + "," + data.local.getLongitud() + "?q=" + data.local.getLatitud() + "," + data.local.getLongitud() + "(" + data.local.getNombre() + ")";
+                                    // shop name is URI-encoded.
+                                    String uri = "geo:" + data.local.getLatitud() + "," + data.local.getLongitud() + "?q=" + data.local.getLatitud() + "," + data.local.getLongitud() + "(" + Uri.encode(data.local.getNombre()) + ")";
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                                     // Restricted to the Google Maps package. When nothing
                                     // resolves, a toast is shown instead of starting the intent.
@@ -562,6 +568,9 @@ public class FragmentDetalleLocalRedesign extends Fragment implements FragmentDe
     }
 
     private void insertMarcadorLocal(BitmapDescriptor resource) {
+        // The logo can arrive after onDestroyView has dropped the map.
+        if (googleMap == null)
+            return;
         // Clearing first leaves exactly one marker even if a marker is inserted more than once.
         googleMap.clear();
         MarkerOptions markerOptions = new MarkerOptions()
