@@ -277,14 +277,14 @@ public class FragmentDetalleOferta extends Fragment implements FragmentDetalleTa
                                     }
                                 } else {
                                     // For non-200 responses, the message is taken from the error
-                                    // body parsed as NewResponse. If parsing fails, nothing is
-                                    // shown. The progress dialog is hidden on every path.
+                                    // body parsed as NewResponse. If parsing fails, a generic
+                                    // error is shown. The progress dialog is hidden on every path.
                                     try {
                                         Gson gson = new Gson();
                                         NewResponse r = gson.fromJson(response.errorBody().string(), NewResponse.class);
                                         Toast.makeText(getContext(), r.message, Toast.LENGTH_SHORT).show();
                                     } catch (Exception e) {
-
+                                        Toast.makeText(getContext(), Utils.getErrorGenerico(getContext()), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                                 ((ActivityCustom) getActivity()).hideProgressDialog();
@@ -904,12 +904,10 @@ public class FragmentDetalleOferta extends Fragment implements FragmentDetalleTa
                     .enqueue(new Callback<ResponseSeguirLocal>() {
                         @Override
                         public void onResponse(Call<ResponseSeguirLocal> call, Response<ResponseSeguirLocal> response) {
-                            // Only 200 responses clear the loading state and update the widget.
-                            // Other codes leave it unchanged.
-                            if (response.code() == 200) {
-                                fw.setLoading(false);
-                                manageResponseSeguirLocal(response, codLocal, false);
-                            }
+                            // Every response clears the loading state. Error bodies are handled
+                            // in manageResponseSeguirLocal.
+                            fw.setLoading(false);
+                            manageResponseSeguirLocal(response, codLocal, false);
                         }
 
                         @Override
@@ -934,10 +932,8 @@ public class FragmentDetalleOferta extends Fragment implements FragmentDetalleTa
                     .enqueue(new Callback<ResponseSeguirLocal>() {
                         @Override
                         public void onResponse(Call<ResponseSeguirLocal> call, Response<ResponseSeguirLocal> response) {
-                            if (response.code() == 200) {
-                                fw.setLoading(false);
-                                manageResponseSeguirLocal(response, codLocal, true);
-                            }
+                            fw.setLoading(false);
+                            manageResponseSeguirLocal(response, codLocal, true);
                         }
 
                         @Override
