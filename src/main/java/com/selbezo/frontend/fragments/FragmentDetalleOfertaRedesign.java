@@ -1610,7 +1610,7 @@ public class FragmentDetalleOfertaRedesign extends Fragment implements FragmentD
      * Toggles the favourite on the server for the product id in the host intent, not for
      * data.producto. The token here is the MD5 of the device id plus the service key, unlike the
      * recommendations call, which hashes the product id. The star is hidden and the spinner shown
-     * until the success path restores them.
+     * until the request finishes.
      */
     private void favoritosOfertas() {
         btnFav.setVisibility(View.INVISIBLE);
@@ -1720,6 +1720,8 @@ public class FragmentDetalleOfertaRedesign extends Fragment implements FragmentD
 
                             ((ActivityTabsDetalle)getActivity()).toggleNoConnectionScreen(true, true, mensaje);
                         }
+                        loadingFav.setVisibility(View.GONE);
+                        btnFav.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -1727,6 +1729,8 @@ public class FragmentDetalleOfertaRedesign extends Fragment implements FragmentD
                         if (getActivity() == null || !isAdded())
                             return;
                         ((ActivityCustom)getActivity()).hideProgressDialog();
+                        loadingFav.setVisibility(View.GONE);
+                        btnFav.setVisibility(View.VISIBLE);
                         Toast.makeText(getContext(), getString(R.string.sin_conexion), Toast.LENGTH_SHORT).show();
                     }
                 });
