@@ -927,6 +927,14 @@ public class FragmentDetalleOfertaVendedorDatos extends Fragment implements View
                 setSimbolo(simbolo_mayorista, getOwnerActivity().oferta.moneda.getSimbolo(), ((EditText) getView().findViewById(R.id.precio_valor)));
                 setSimbolo(simbolo_minorista, getOwnerActivity().oferta.moneda.getSimbolo(), ((EditText) getView().findViewById(R.id.precio_valor_descuento)));
                 setSimbolo(simbolo_anterior, getOwnerActivity().oferta.moneda.getSimbolo(), ((EditText) getView().findViewById(R.id.precio_valor_minorista)));
+            } else {
+                int position = 0;
+                for (int i = 0; i < monedas.size(); i++) {
+                    if(monedas.get(i).getIsoCode().equalsIgnoreCase(monedaSelected.getIsoCode())){
+                        position  = i;
+                    }
+                }
+                spinnerMoneda.setSelection(position);
             }
         }
     }
@@ -1026,7 +1034,7 @@ public class FragmentDetalleOfertaVendedorDatos extends Fragment implements View
         if (miActivity != null && miActivity.oferta != null) {
             ((TextView) miActivity.findViewById(R.id.nombre_oferta)).setText(miActivity.oferta.nombre);
             ((EditText) v.findViewById(R.id.nombre_producto_editar)).setText(miActivity.oferta.nombre);
-            ((EditText) v.findViewById(R.id.nombre_producto_editar)).setSelection(miActivity.oferta.nombre.length());
+            ((EditText) v.findViewById(R.id.nombre_producto_editar)).setSelection(((EditText) v.findViewById(R.id.nombre_producto_editar)).getText().length());
 
             // Whole prices are shown without decimals and others with two. For example, 150.0
             // becomes "150" and 150.5 becomes "150.50", then "150,50" after the replace below.
