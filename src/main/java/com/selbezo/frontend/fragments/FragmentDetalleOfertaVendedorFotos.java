@@ -139,8 +139,8 @@ public class FragmentDetalleOfertaVendedorFotos extends Fragment implements View
             int foto_pos = Integer.parseInt(v.getTag().toString());
             FotoConDescripcion_Bitmap fotoAEliminar = lista_imagenes.remove(foto_pos);
             //eliminar foto del file
-            File fotoAEliminarDelFile = new File(fotoAEliminar.imagePath);
-            if(fotoAEliminarDelFile.exists())
+            File fotoAEliminarDelFile = fotoAEliminar.imagePath != null ? new File(fotoAEliminar.imagePath) : null;
+            if(fotoAEliminarDelFile != null && fotoAEliminarDelFile.exists())
                 fotoAEliminarDelFile.delete();
 
             // IMPORTANTE: marcar las fotos que siguen con el flag seMovio (porque cambiaron el orden)
@@ -800,8 +800,7 @@ public class FragmentDetalleOfertaVendedorFotos extends Fragment implements View
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        // An empty grantResults counts no denials and goes straight to sacar_foto; the video
-        // branch below does the same.
+        // An empty grantResults (request cancelled) is treated as not accepted in both branches.
         if (requestCode == PERMISSION_REQUEST_CODE)
         {
             int permissionNoDada = 0;
@@ -809,14 +808,14 @@ public class FragmentDetalleOfertaVendedorFotos extends Fragment implements View
             for (int grantResult : grantResults) if (grantResult != PackageManager.PERMISSION_GRANTED)
                 permissionNoDada++;
 
-            if (permissionNoDada > 0)
+            if (permissionNoDada > 0 || grantResults.length == 0)
                 Toast.makeText(getContext(), "No se aceptaron los permisos necesarios", Toast.LENGTH_SHORT).show();
             else
                 sacar_foto(); //se aceptó todo, puedo llamar de 1
         }
         if (requestCode == PERMISSION_REQUEST_VIDEO)
         {
-            boolean ok = true;
+            boolean ok = grantResults.length > 0;
             for (int r : grantResults) if (r != PackageManager.PERMISSION_GRANTED) { ok = false; break; }
             if (ok) disparar_camara_video();
             else Toast.makeText(getContext(), "No se aceptaron los permisos para grabar video", Toast.LENGTH_SHORT).show();
@@ -1199,8 +1198,10 @@ public class FragmentDetalleOfertaVendedorFotos extends Fragment implements View
                     try
                     {
                         //abrir la imagen con EXIF antes de recortarla (falla si no se puede leer)
-                        InputStream in = getOwnerActivity().getContentResolver().openInputStream(data.getData());
-                        ExifInterface ei = new ExifInterface(in);
+                        try (InputStream in = getOwnerActivity().getContentResolver().openInputStream(data.getData()))
+                        {
+                            ExifInterface ei = new ExifInterface(in);
+                        }
 
                         llamar_recortador(data.getData(), 1, 1);
                     }
@@ -1351,7 +1352,8 @@ public class FragmentDetalleOfertaVendedorFotos extends Fragment implements View
         }
         catch (IOException e)
         {
-            Toast.makeText(getContext(), "Error C11. No se pudo grabar la imagen", Toast.LENGTH_SHORT).show();
+            final android.content.Context context = getContext();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText(context, "Error C11. No se pudo grabar la imagen", Toast.LENGTH_SHORT).show());
             return;
         }
     }
@@ -1693,18 +1695,24 @@ public class FragmentDetalleOfertaVendedorFotos extends Fragment implements View
                         class SaveBitmapToFileClass implements Runnable
                         {
                             int index;
+                            FotoConDescripcion_Bitmap foto;
+                            Bitmap bitmap;
 
                             public SaveBitmapToFileClass(int index)
                             {
                                 this.index = index;
+                                this.foto = imagenesAux.get(index);
+                                this.bitmap = foto.bitmap;
                             }
 
                             @Override
                             public void run()
                             {
-                                // Reads imagenesAux by index at the time the task runs.
-                                FotoConDescripcion_Bitmap foto = imagenesAux.get(index);
-                                saveBitmapToFile(foto);
+                                // Works on the photo and bitmap taken when the task was created.
+                                FotoConDescripcion_Bitmap copia = new FotoConDescripcion_Bitmap(bitmap);
+                                saveBitmapToFile(copia);
+                                if (copia.imagePath != null)
+                                    foto.imagePath = copia.imagePath;
                             }
                         }
 
