@@ -83,8 +83,9 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
     private String sentimientoSelected = null;
 
     /**
-     * Backing list of the attribute spinner. Entry 0 is added in setupSpinners, and attribute
-     * names are appended only when the ratings adapter is first built. That keeps their order
+     * Backing list of the attribute spinner. Entry 0 is added in setupSpinners after clearing the
+     * list, and attribute names are appended only when the ratings adapter is set on a new
+     * recycler. That keeps their order
      * aligned with calificacion, offset by one.
      */
     private final List<String> arraySpinner = new ArrayList<>();
@@ -314,23 +315,30 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
             @Override
             public void onResponse(Call<ResponseGetMetricas> call, Response<ResponseGetMetricas> response) {
 
-                // Only HTTP 200 with errorCode 0 stores the metrics. A null body returns without
-                // touching any flag or screen.
+                // Only HTTP 200 with errorCode 0 stores the metrics. A null body marks the metrics
+                // as loaded and returns without touching the no-connection screen.
                 if(response.code() == 200) {
 
                     ResponseGetMetricas body = response.body();
 
-                    if (body == null)
+                    if (body == null) {
+                        metricasLoaded = true;
+                        checkAndHideSkeleton();
                         return;
+                    }
 
                     if(body.getErrorCode() == 0) {
                         toggleNoConnectionScreen(false, false, null);
                         metricas = body;
                         cargarDataMetricas();
                     } else {
+                        metricasLoaded = true;
+                        checkAndHideSkeleton();
                         toggleNoConnectionScreen(true, true, body.getMessage());
                     }
                 } else {
+                    metricasLoaded = true;
+                    checkAndHideSkeleton();
                     toggleNoConnectionScreen(true, true, null);
                 }
             }
@@ -379,9 +387,13 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
                         cargarDetalleCalificaciones(body.getData());
 
                     }else{
+                        calificacionesLoaded = true;
+                        checkAndHideSkeleton();
                         toggleNoConnectionScreen(true, true, null);
                     }
                 } else {
+                    calificacionesLoaded = true;
+                    checkAndHideSkeleton();
                     toggleNoConnectionScreen(true, true, null);
                 }
             }
@@ -441,10 +453,10 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
             // list below has entries.
             if (!calificacionXatributoList.isEmpty()) {
 
-                // First response: sets up the recycler and fills the spinner names. Later
-                // responses, such as filter changes, only replace the items, so names are never
+                // First response for this view: sets up the recycler and fills the spinner names.
+                // Later responses, such as filter changes, only replace the items, so names are never
                 // appended twice.
-                if (mAdapterCalificaciones == null) {
+                if (mAdapterCalificaciones == null || mRecyclerViewCalificaciones.getAdapter() == null) {
 
                     //En caso de que sea la primera vez que se genera el adapter de calificaciones del vendedor
 
@@ -555,6 +567,8 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
 
+                        if (!FragmentHomeVendedorEstadisticas.this.isAdded()) return;
+
                         if(response.isSuccessful()){
 
                             AnalyticsService.calificacionesResponder(requireContext(),calificacion.getIdCalificacion());
@@ -609,6 +623,7 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
+                        if (!FragmentHomeVendedorEstadisticas.this.isAdded()) return;
                         Utils.showCustomDialog(getActivity().getSupportFragmentManager(), "", "Error al enviar respuesta al comprador", getString(R.string.aceptar), null, R.drawable.dialog_error, true,
                                 new CustomDialogFragment.ICustomDialogCallback() {
                                     @Override
@@ -646,6 +661,7 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
         // Solo definimos el adapter si aún no hay uno asignado
         if (spinner.getAdapter() == null) {
             // "All attributes" becomes position 0, which the attribute listener maps to id 0.
+            arraySpinner.clear();
             arraySpinner.add(getString(R.string.todos_atributos));
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(requireContext(), R.layout.spinner_item, arraySpinner);
             spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
