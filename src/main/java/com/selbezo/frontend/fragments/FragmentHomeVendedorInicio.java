@@ -77,6 +77,7 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
     //poder rotar las noticias o detenerlas
     private CountDownTimer countDownTimer;
     private int lastIndexPosition;
+    private DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder> scrollStateChangeListener;
 
     /**
      * Static, so these values are shared by every instance of this fragment. anularDatos clears
@@ -566,11 +567,11 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
                             anuncios = responseGetAnunciosHomeVendedor;
 
                             // pre-cachear todas las imagenes
-                            ArrayList<Anuncio> anuncioList = new ArrayList<>(anuncios.getData());
+                            ArrayList<Anuncio> anuncioList = anuncios.getData() != null ? new ArrayList<>(anuncios.getData()) : new ArrayList<Anuncio>();
                             getImagesAnuncios(anuncioList);
                             // A second pass preloads the detail images as bitmaps, in addition to
                             // the preload done in getImagesAnuncios.
-                            for (Anuncio anuncio : anuncios.getData()) {
+                            for (Anuncio anuncio : anuncios.getData() != null ? anuncios.getData() : new ArrayList<Anuncio>()) {
                                 if (anuncio.getDetalleImagenList() != null){
                                     for (AnuncioAdapter aAdapter : anuncio.getDetalleImagenList()) {
                                         Glide.with(getContext()).asBitmap().load(aAdapter.getUrl()).preload();
@@ -629,9 +630,9 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
     }
 
     private void cargarAnuncios(){
-        // Builds the carousel only when there is at least one ad and the carousel view is still
-        // visible. Otherwise the news section is hidden.
-        if (anuncios.getData() != null && anuncios.getData().size() > 0 && scrollView.getVisibility() == View.VISIBLE)
+        // Builds the carousel only when there is at least one ad. Otherwise the news section is
+        // hidden.
+        if (anuncios.getData() != null && anuncios.getData().size() > 0)
         {
             // Empty store name when detached or when the store data has not loaded.
             String nombreLocal = (ActivityMiLocal)getActivity() == null || ActivityMiLocal.dataLocal == null
@@ -669,7 +670,10 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
                 scrollView.setScrollConfig(DSVScrollConfig.DISABLED);
             }
 
-            scrollView.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
+            if (scrollStateChangeListener != null) {
+                scrollView.removeScrollStateChangeListener(scrollStateChangeListener);
+            }
+            scrollStateChangeListener = new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
                 @Override
                 public void onScroll(float position, int currentIndex, int newIndex, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrent) {
                     // onScroll fires continuously while dragging, so the indicator is only updated
@@ -695,9 +699,12 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
                 public void onScrollEnd(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
 
                 }
-            });
+            };
+            scrollView.addScrollStateChangeListener(scrollStateChangeListener);
 
             // si estaban ocultas las noticias volver a aparecer
+            scrollView.setVisibility(View.VISIBLE);
+            piv.setVisibility(View.VISIBLE);
             if (containerNoticias.getVisibility() != View.VISIBLE) {
                 containerNoticias.setVisibility(View.VISIBLE);
             }
@@ -770,6 +777,9 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
         // Used as a one-shot 5 second delay, since onTick does nothing. onFinish restarts the same
         // timer, so the carousel keeps advancing every 5 seconds until the view is gone or the
         // adapter is empty.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(5000, 5000) {
             @Override
             public void onTick(long l) {
@@ -811,7 +821,11 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
         gettingMetricas = true;
 
         ConfiguracionGeneral config = Utils.getConfiguracion(getContext());
-        if (config.local == null) return;
+        if (config.local == null) {
+            gettingMetricas = false;
+            showMetricsLoading(false);
+            return;
+        }
 
         Call<ResponseGetMetricas> call = ApiUtils.getApiServiceVendedor().getMetricas(
                 AccessUtils.INSTANCE.getAccessToken(),
@@ -851,6 +865,7 @@ public class FragmentHomeVendedorInicio extends Fragment  implements View.OnClic
             public void onFailure(Call<ResponseGetMetricas> call, Throwable t) { 
                 gettingMetricas = false; 
                 showMetricsLoading(false);
+                hideSkeletonLoading();
                 // IOException means the request never reached the server, and the no-connection
                 // screen is then shown without its title.
                 toggleNoConnectionScreen(true, !(t instanceof IOException), null);
