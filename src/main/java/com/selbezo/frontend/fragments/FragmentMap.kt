@@ -69,6 +69,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
 
     private var locales_id: ArrayList<String> = ArrayList()
     private var galerias_id: ArrayList<String> = ArrayList()
+    private var markerGeneration = 0
     private val MAX_RAM_SUPPORT: Long = 1536
     private var isAvailableRAM = false
 
@@ -145,6 +146,8 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
                     if (googleMap != null) {
                         insertarTodosLosProductos()
                         centrar(true)
+                    } else if (isAdded) {
+                        inicializarMapa()
                     }
                 }, 500)
             }
@@ -342,6 +345,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
         }
 
     fun insertarTodosLosProductos() {
+        markerGeneration++
         // REMUEVO los marcadores, para volver a insertar todos los productos
         if (googleMap != null) {
             // clear() also removes markers the renderer already drew, which clearItems alone would
@@ -492,6 +496,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
                                     if (!isAdded || context == null) return
 
                                     val finalMarkCount = markCount
+                                    val finalGeneration = markerGeneration
 
                                     Glide.with(this)
                                         .asBitmap()
@@ -500,6 +505,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
                                         .into(object : SimpleTarget<Bitmap>() {
                                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                                 if (!isAdded || context == null) return
+                                                if (finalGeneration != markerGeneration) return
 
                                                 // If the rubro icon fails to load, the bundled
                                                 // default icon is used, still marked as an icon.
@@ -525,7 +531,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
                                                 // The callback can arrive after the fragment is
                                                 // detached, so the marker is only added while it is
                                                 // still added.
-                                                if (!icono_rubro.isRecycled && isAdded) {
+                                                if (!icono_rubro.isRecycled && isAdded && finalGeneration == markerGeneration) {
                                                     insertMarkerLocal(
                                                         producto,
                                                         icono_rubro,
@@ -754,6 +760,12 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
                 if (item.producto!!.codProducto == producto.codProducto) {
                     mClusterManager!!.removeItem(item)
                     mClusterManager!!.cluster()
+                    val codGaleria = item.producto!!.codGaleria
+                    if (codGaleria != null && codGaleria.isNotEmpty()) {
+                        galerias_id.remove(codGaleria)
+                    } else {
+                        locales_id.remove(item.producto!!.codLocal)
+                    }
                     removed = true
                     break
                 }
@@ -770,7 +782,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
         // Es favorito: lo agrego al mapa
         val configuracion_servidor = if (context != null) Utils.getConfiguracion(context).rubroList else null
         addMarker(producto, configuracion_servidor, null)
-        mClusterManager!!.cluster()
+        mClusterManager?.cluster()
     }
 
     override fun onResume() {
@@ -791,6 +803,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
                     // remuevo de aqui
                     mClusterManager!!.removeItem(item)
                     mClusterManager!!.cluster()
+                    mis_marcadores!!.remove(item)
                     break
                 }
             }
