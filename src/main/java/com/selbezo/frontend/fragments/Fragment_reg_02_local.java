@@ -126,6 +126,7 @@ public class Fragment_reg_02_local extends Fragment implements OnMapReadyCallbac
             ApiUtils.getApiServiceVendedor().validarDireccion(Utils.getTenant(),Utils.getDeviceId(getContext()),Utils.getOldClave(direccion_completa,getContext()),new RequestDireccion(direccion_completa, 35L)).enqueue(new Callback<ResponseDireccion>() {
                 @Override
                 public void onResponse(Call<ResponseDireccion> call, Response<ResponseDireccion> response) {
+                    if (getActivity() == null) return;
                     // A non-200 status only hides the dialog; the user gets no message.
                     if (response.code() == 200) {
                         ((ActivityCustom) getActivity()).hideProgressDialog();
@@ -162,8 +163,14 @@ public class Fragment_reg_02_local extends Fragment implements OnMapReadyCallbac
 
                                 // The list is replaced only when the filter kept something. If
                                 // every candidate was filtered out, the unfiltered list is still
-                                // used.
+                                // used, without the candidates that have no latitude.
                                 if (!zonas_disponibles.isEmpty()) responseDireccion.getData().setMultiplesResultados(zonas_disponibles);
+                                else if (responseDireccion.getData().getMultiplesResultados() != null) {
+                                    for (ResponseDireccionData zona : responseDireccion.getData().getMultiplesResultados()) {
+                                        if (zona.getLatitud() != null) zonas_disponibles.add(zona);
+                                    }
+                                    responseDireccion.getData().setMultiplesResultados(zonas_disponibles.isEmpty() ? null : zonas_disponibles);
+                                }
 
                                 String direccionNormalizada = responseDireccion.getData().getDireccionNormalizada();
                                 List<ResponseDireccionData> multiplesResultados = responseDireccion.getData().getMultiplesResultados();
@@ -184,6 +191,8 @@ public class Fragment_reg_02_local extends Fragment implements OnMapReadyCallbac
                                         }
                                     }).show();
                                 }
+                            } else {
+                                Toast.makeText(getContext(), responseDireccion.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             // A 200 response with no body is shown as the no-connection screen.
@@ -201,6 +210,7 @@ public class Fragment_reg_02_local extends Fragment implements OnMapReadyCallbac
                 public void onFailure(Call<ResponseDireccion> call, Throwable t) {
                     ActivityRegistracion_02 activity = (ActivityRegistracion_02) getActivity();
                     if(activity!=null){
+                        activity.hideProgressDialog();
                         // The second flag is false for IOException (network failure) and true for
                         // any other failure, such as a body that could not be parsed.
                         activity.toggleNoConnectionScreen(true, !(t instanceof IOException), null);
@@ -332,7 +342,7 @@ public class Fragment_reg_02_local extends Fragment implements OnMapReadyCallbac
     }
 
     /**
-     * A non-empty gallery code selects that gallery and skips the map. ubicacion_elegida then
+     * A non-empty gallery code other than "0" selects that gallery and skips the map. ubicacion_elegida then
      * stays unchanged. Any other address is re-validated by its normalized text before it is
      * placed on the map.
      */
@@ -349,7 +359,7 @@ public class Fragment_reg_02_local extends Fragment implements OnMapReadyCallbac
 
 
         if(dir!=null) {
-            if (dir.getCodGaleria() != null && !dir.getCodGaleria().isEmpty()) {
+            if (dir.getCodGaleria() != null && !dir.getCodGaleria().isEmpty() && !dir.getCodGaleria().equals("0")) {
                 Toast.makeText(getContext(), "La dirección corresponde a una galería", Toast.LENGTH_LONG).show();
                 ActivityRegistracion_02 activity_rest = ((ActivityRegistracion_02) getActivity());
                 if(activity_rest!=null){
@@ -475,6 +485,24 @@ public class Fragment_reg_02_local extends Fragment implements OnMapReadyCallbac
                 == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMapView != null) mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (mMapView != null) mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mMapView != null) mMapView.onDestroy();
+        super.onDestroyView();
     }
 
     /**
