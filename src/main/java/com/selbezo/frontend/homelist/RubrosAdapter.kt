@@ -76,11 +76,13 @@ internal class RubrosAdapter(
         private val sectionTile: TextView = itemView.findViewById(R.id.sectionTile)
         private val sectionContainer: CardView = itemView.findViewById(R.id.sectionContainer)
         private val cardView : MaterialCardView = itemView.findViewById(R.id.cardView)
+        private val defaultStrokeWidth = cardView.strokeWidth
         fun bind(rubro: Rubro) {
             // Placeholders and items with a null codRubro get no click handler, image or title;
-            // only their card stroke is removed.
+            // their card stroke is removed and any previous content is cleared.
             if(rubro.codRubro != null && rubro.codRubro != "-1")
             {
+                cardView.strokeWidth = defaultStrokeWidth
                 sectionContainer.setOnClickListener {
                     // Setting pressed on and then off makes the image show its ripple before the
                     // callback runs.
@@ -95,6 +97,10 @@ internal class RubrosAdapter(
             }
 
             else {
+                sectionContainer.setOnClickListener(null)
+                Glide.with(itemView.context).clear(sectionImage)
+                sectionImage.setImageDrawable(null)
+                sectionTile.text = null
                 cardView.strokeWidth = 0
             }
         }
