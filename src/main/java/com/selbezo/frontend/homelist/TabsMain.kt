@@ -19,7 +19,7 @@ class TabsMain(fm : FragmentActivity, val rubros : List<Rubro>) : FragmentStateA
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return rubros.any { it.codRubro?.hashCode()?.toLong() == itemId }
+        return rubros.indices.any { getItemId(it) == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
