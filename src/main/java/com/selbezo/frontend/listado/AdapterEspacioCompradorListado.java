@@ -225,9 +225,10 @@ public class AdapterEspacioCompradorListado extends RecyclerView.Adapter<Recycle
                 new WebServiceListener() {
                     @Override
                     public void finalizado(Response response) {
-                        // On error only the visibility is restored and the spinner hidden, and the
-                        // favorite flag stays as it was.
+                        // On error the visibility and the heart icon are restored and the spinner
+                        // hidden, and the favorite flag stays as it was.
                         view.setVisibility(View.VISIBLE);
+                        favorito.setImageDrawable(ContextCompat.getDrawable(context, producto.getFavorito() ? R.drawable.icon_heart_favorite_on : R.drawable.icon_heart_favorite_off));
                         ((View) view.getParent()).findViewById(R.id.pb_fav_item_redesign).setVisibility(View.GONE);
                     }
                 });
@@ -303,10 +304,10 @@ public class AdapterEspacioCompradorListado extends RecyclerView.Adapter<Recycle
     private void setPrecio(HistoricRecommendedProduct oferta, TextView productoPrecioAnterior, TextView productoPrecio) {
 
         // The struck-through previous price appears only when it is greater than zero.
-        // setPaintFlags replaces every paint flag on that view, not only the strike-through.
+        // The strike-through flag is added to the paint flags already set on that view.
         if (oferta.getPrecioSinDto() > 0) {
             productoPrecioAnterior.setText(AndroidUtils.INSTANCE.getPriceFormat(oferta.getMonedaSimbolo(), oferta.getPrecioSinDto()));
-            productoPrecioAnterior.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            productoPrecioAnterior.setPaintFlags(productoPrecioAnterior.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             productoPrecioAnterior.setVisibility(View.VISIBLE);
         } else {
             productoPrecioAnterior.setVisibility(View.GONE);
