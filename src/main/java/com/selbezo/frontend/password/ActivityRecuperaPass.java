@@ -15,6 +15,7 @@ import com.selbezo.responses.ResponseRecuperarContraseniaCode;
 import com.selbezo.utils.Utils;
 import com.selbezo.ws.ApiUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -104,8 +105,10 @@ public class ActivityRecuperaPass extends ActivityCustom implements IPassword {
                     toIngresarCodigo();
                 } else {
                     if (response.errorBody() != null) {
-                        NewResponse error = new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
-                        showErrorLong(error.message);
+                        NewResponse error = parseError(response);
+                        if (error != null) {
+                            showErrorLong(error.message);
+                        }
                     }
                 }
                 // The progress dialog is hidden after either branch has been handled.
@@ -130,8 +133,12 @@ public class ActivityRecuperaPass extends ActivityCustom implements IPassword {
                     toIngresarPassword();
                 } else if (response.code() == 400 || response.code() == 404) {
                     if (response.errorBody() != null) {
-                        NewResponse error = new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
-                        showError(error.message);
+                        NewResponse error = parseError(response);
+                        if (error != null) {
+                            showError(error.message);
+                        } else {
+                            showErrorGenerico(v -> onCode(code));
+                        }
                     } else {
                         showErrorGenerico(v -> onCode(code));
                     }
@@ -166,8 +173,10 @@ public class ActivityRecuperaPass extends ActivityCustom implements IPassword {
                     fragmentIngresarCodigo.resetTimer();
                 } else {
                     if (response.errorBody() != null) {
-                        NewResponse error = new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
-                        showErrorLong(error.message);
+                        NewResponse error = parseError(response);
+                        if (error != null) {
+                            showErrorLong(error.message);
+                        }
                     }
                 }
                 hideProgressDialog();
@@ -251,6 +260,14 @@ public class ActivityRecuperaPass extends ActivityCustom implements IPassword {
 
     public void showToast(String error){
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    private NewResponse parseError(Response<?> response) {
+        try {
+            return new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
 }
