@@ -108,6 +108,9 @@ public class FragmentIngresarCodigo extends Fragment {
                 ApiUtils.getApiServiceVendedor().sendRecoverPasswordVendedor(Utils.getTenant(),true,textToSend_).enqueue(new Callback<NewResponse>() {
                     @Override
                     public void onResponse(Call<NewResponse> call, Response<NewResponse> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((ActivityCustom) getActivity()).hideProgressDialog();
                         // Only 200 counts as success, so any other 2xx code goes to the error
                         // branch.
@@ -155,6 +158,9 @@ public class FragmentIngresarCodigo extends Fragment {
 
                     @Override
                     public void onFailure(Call<NewResponse> call, Throwable t) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((ActivityCustom) getActivity()).hideProgressDialog();
                         Utils.showCustomDialog(getActivity().getSupportFragmentManager(),"No se pudo recuperar la cuenta",Utils.getErrorGenerico(getContext()),true,getString(R.string.aceptar),null,R.drawable.dialog_error,true,null);
                     }
@@ -238,6 +244,9 @@ public class FragmentIngresarCodigo extends Fragment {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     btnNoCodigo.setEnabled(true);
                                     txtSeconds.setText(getActivity().getString(R.string.fin_conteo_no_recibi_codigo));
                                 }
@@ -286,6 +295,9 @@ public class FragmentIngresarCodigo extends Fragment {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     txtSeconds.setText(getActivity().getString(R.string.fin_conteo_segundos_sms));
                                     view.findViewById(R.id.por_mail).setEnabled(true);
                                 }
