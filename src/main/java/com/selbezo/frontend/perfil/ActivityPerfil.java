@@ -216,8 +216,20 @@ public class ActivityPerfil extends ActivityCustom implements IPerfil, IPassword
                 if (response.body() != null){
                     showInfo(response.body().message);
                 }else if (response.errorBody() != null){
-                    NewResponse newResponse = new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
-                    showErrorValidate(newResponse.message);
+                    NewResponse newResponse = null;
+                    try {
+                        newResponse = new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
+                    } catch (Exception ignore) {}
+                    if (newResponse != null){
+                        showErrorValidate(newResponse.message);
+                    }else{
+                        showErrorGenerico(new Consumer<Void>() {
+                            @Override
+                            public void accept(Void aVoid) {
+                                toValidarEmail();
+                            }
+                        });
+                    }
                 }else{
                     // Neither body nor error body: the generic error offers a retry that repeats
                     // the whole request.
