@@ -180,8 +180,13 @@ public class ActivityPerfilRedesing extends ActivityCustom implements IPerfil, I
 				}
 				else if(response.errorBody() != null){
 					Gson gson = new Gson();
-					NewResponse errorResponse = gson.fromJson(response.errorBody().charStream(), NewResponse.class);
-					showErrorValidate(errorResponse.message);
+					NewResponse errorResponse = null;
+					try {
+						errorResponse = gson.fromJson(response.errorBody().charStream(), NewResponse.class);
+					} catch (Exception e) {
+					}
+					if(errorResponse != null && errorResponse.message != null) showErrorValidate(errorResponse.message);
+					else showErrorGenerico(v -> toValidarEmail());
 				}
 				else showErrorGenerico(v -> toValidarEmail());
 			}
@@ -326,7 +331,7 @@ public class ActivityPerfilRedesing extends ActivityCustom implements IPerfil, I
 			try {
 				Gson gson = new Gson();
 				NewResponse newPassResponse = gson.fromJson(response.errorBody().charStream(), NewResponse.class);
-				error = newPassResponse.message;
+				if (newPassResponse.message != null) error = newPassResponse.message;
 			} catch (Exception e) {
 			}
 		}
