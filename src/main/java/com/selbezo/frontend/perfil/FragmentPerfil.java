@@ -109,6 +109,7 @@ public class FragmentPerfil extends Fragment {
 
             @Override
             public void onFailure(Call<List<PreguntasRespuestas>> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((ActivityCustom)getActivity()).showErrorGenerico(v -> getPreguntasRespuestas(view));
             }
         });
