@@ -127,6 +127,7 @@ public class FragmentPerfilRedesing extends Fragment {
 
 			@Override
 			public void onFailure(Call<List<PreguntasRespuestas>> call, Throwable t) {
+				if (getActivity() == null) return;
 				((ActivityCustom) getActivity()).showErrorGenerico(v -> getPreguntasRespuestas(view));
 			}
 		});
