@@ -75,7 +75,7 @@ public class ProfileUserComprador {
      */
     private String getCapLetter(String letter) {
         if (letter != null && letter.trim().length() > 1) {
-            return letter.substring(0,1).toUpperCase();
+            return letter.trim().substring(0,1).toUpperCase();
         }
 
         return null;
