@@ -33,7 +33,7 @@ public class UserComprador {
         prefs = context.getApplicationContext().getSharedPreferences(ID, Context.MODE_PRIVATE);
     }
 
-    public ProfileUserComprador getProfile() {
+    public synchronized ProfileUserComprador getProfile() {
         if (profile != null) {
             return profile;
         }
