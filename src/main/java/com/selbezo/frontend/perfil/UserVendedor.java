@@ -32,7 +32,7 @@ public class UserVendedor {
         prefs = context.getApplicationContext().getSharedPreferences(ID, Context.MODE_PRIVATE);
     }
 
-    public ProfileUserVendedor getProfile() {
+    public synchronized ProfileUserVendedor getProfile() {
         if (profile != null) {
             return profile;
         }
