@@ -127,7 +127,7 @@ class ActivityFotosProductoFullScreenRedesign : ActivityCustom() {
                 .load(url)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        saveToAppDirectory(resource, binding.pagerFotosProducto.currentItem)
+                        saveToAppDirectory(resource, posicionActual)
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {}
                 })
@@ -240,7 +240,7 @@ class ActivityFotosProductoFullScreenRedesign : ActivityCustom() {
         try {
             // Builds a name like "Local - Taza - 3.jpg" for the third photo. Slashes are stripped
             // so the display name holds no path separator.
-            val title = intent.getStringExtra("nombre_local")!!.replace("/","") + " - " + producto?.nombre?.replace("/","") + " - " + (position + 1) + ".jpg"
+            val title = (intent.getStringExtra("nombre_local")?.replace("/","") ?: "") + " - " + producto?.nombre?.replace("/","") + " - " + (position + 1) + ".jpg"
             val images: Uri?
             images = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 MediaStore.Images.Media.getContentUri(
