@@ -25,8 +25,14 @@ class FragmentPhotoFullScreen : Fragment() {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("url", url)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (url == null) url = savedInstanceState?.getString("url")
         // The binding only exists after onCreateView, so loading waits until here; url must be set
         // before the view is created.
         load()
