@@ -56,8 +56,22 @@ public class ActivityRecuperaPassVendedor extends ActivityCustom implements IPas
 
         textToSend = extras.getString("textToSend", "");
 
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getString("code");
+            idLocal = savedInstanceState.getString("idLocal", "");
+        }
+
         // The "message" extra becomes the code screen's title.
-        toIngresarCodigo(extras.getString("message"), emailEnabled, textToSend);
+        if (!(getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentRecoveryPassword)) {
+            toIngresarCodigo(extras.getString("message"), emailEnabled, textToSend);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("code", code);
+        outState.putString("idLocal", idLocal);
     }
 
     private void initToolbar() {
