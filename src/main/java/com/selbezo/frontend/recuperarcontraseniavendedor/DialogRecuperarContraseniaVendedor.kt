@@ -131,11 +131,13 @@ class DialogRecuperarContraseniaVendedor : DialogFragment(), View.OnClickListene
       val call = ApiUtils.getApiServiceVendedor().sendEmailToRecoverPasswordVendedor(
         Utils.getTenant(), edEmailRequestBody
       )
+      // The callbacks can run after the dialog is detached, when context is null.
+      val appContext = requireContext().applicationContext
       call.enqueue(object : Callback<NewResponse?> {
         override fun onResponse(call: Call<NewResponse?>, response: Response<NewResponse?>) {
           // Any HTTP response closes the dialog; results reach the host only through the callback.
-          dismiss()
-          (context as ActivityCustom?)!!.hideProgressDialog()
+          if (isAdded) dismiss()
+          (context as ActivityCustom?)?.hideProgressDialog()
 
           // emailEnabled is true only when the body code is 1, and false when the body is null.
           if (response.code() == 200) {
@@ -148,8 +150,7 @@ class DialogRecuperarContraseniaVendedor : DialogFragment(), View.OnClickListene
             }
           } else {
             try {
-              // Only a 500 with an error body is parsed and reported; other non-200 codes produce
-              // no callback.
+              // Only a 500 with an error body is parsed; other non-200 codes report a generic error.
               if (response.errorBody() != null && response.code() == 500) {
                 val msg = Gson().fromJson(
                   response.errorBody()?.charStream(), NewResponse::class.java
@@ -157,10 +158,12 @@ class DialogRecuperarContraseniaVendedor : DialogFragment(), View.OnClickListene
                 if (callbackPopupPassword != null) {
                   callbackPopupPassword!!.onError(msg.message)
                 }
+              } else if (callbackPopupPassword != null) {
+                callbackPopupPassword!!.onError(Utils.getErrorGenerico(appContext))
               }
             } catch (e: Exception) {
               if (callbackPopupPassword != null) {
-                callbackPopupPassword!!.onError(Utils.getErrorGenerico(context))
+                callbackPopupPassword!!.onError(Utils.getErrorGenerico(appContext))
               }
             }
           }
@@ -168,9 +171,9 @@ class DialogRecuperarContraseniaVendedor : DialogFragment(), View.OnClickListene
 
         // On network failure the dialog stays open so the user can retry.
         override fun onFailure(call: Call<NewResponse?>, t: Throwable) {
-          (context as ActivityCustom?)!!.hideProgressDialog()
+          (context as ActivityCustom?)?.hideProgressDialog()
           if (callbackPopupPassword != null) {
-            callbackPopupPassword!!.onError(Utils.getErrorGenerico(context))
+            callbackPopupPassword!!.onError(Utils.getErrorGenerico(appContext))
           }
         }
       })
