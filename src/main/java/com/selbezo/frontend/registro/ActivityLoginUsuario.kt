@@ -328,16 +328,34 @@ class ActivityLoginUsuario : ActivityCustom() {
                     }
                     // The error body is read as a NewResponse, and its message is shown to the
                     // user.
-                    val responseError = Gson().fromJson(response.errorBody()!!.charStream(), NewResponse::class.java)
-                    showError(responseError.message)
+                    val responseError = try {
+                        Gson().fromJson(response.errorBody()?.charStream(), NewResponse::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    val errorMessage: String? = responseError?.message
+                    if (errorMessage != null) {
+                        showError(errorMessage)
+                    } else {
+                        showErrorGenerico { login(captcha, email, password, fromRegistro) }
+                    }
                 } else {
                     // On other error codes the Facebook session is dropped, so the next tap starts
                     // a new Facebook login.
                     fbLoginButton.visibility = View.VISIBLE
                     LoginManager.getInstance().logOut()
 
-                    val responseError = Gson().fromJson(response.errorBody()!!.charStream(), NewResponse::class.java)
-                    showError(responseError.message)
+                    val responseError = try {
+                        Gson().fromJson(response.errorBody()?.charStream(), NewResponse::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    val errorMessage: String? = responseError?.message
+                    if (errorMessage != null) {
+                        showError(errorMessage)
+                    } else {
+                        showErrorGenerico { login(captcha, email, password, fromRegistro) }
+                    }
                 }
             }
 
