@@ -188,15 +188,15 @@ public void onQuestionsCompleted(Boolean aceptaTyC) {
                     }catch (Exception e){
                         e.printStackTrace();
                         FirebaseCrashlytics.getInstance().recordException(e);
-                        // The retry always sends aceptaTyC as true.
-                        showErrorGenerico(v -> onQuestionsCompleted(true));
+                        // The retry sends the same aceptaTyC value as the original request.
+                        showErrorGenerico(v -> onQuestionsCompleted(aceptaTyC));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseRegistroComprador> call, Throwable t) {
                     hideProgressDialog();
-                    showErrorGenerico(v -> onQuestionsCompleted(true));
+                    showErrorGenerico(v -> onQuestionsCompleted(aceptaTyC));
                 }
             });
 }
