@@ -87,7 +87,7 @@ public class FragmentRegistroNombre extends Fragment {
             if (isValidForm()) {
                 if (isEditMode) {
                     profile.user = editNombre.getText().toString();
-                    profile.whatsapp = editWhatsapp.getText().toString();
+                    profile.whatsapp = editWhatsapp.getText().toString().trim();
                     // Guardar país whatsapp si seleccionado
                     if (spinnerPaisWapp != null) {
                         Pais paisWapp = (Pais) spinnerPaisWapp.getSelectedItem();
@@ -114,7 +114,7 @@ public class FragmentRegistroNombre extends Fragment {
                     labelMail.setVisibility(View.GONE);
                     editMail.setVisibility(View.GONE);
                     RegistroSingleton.getInstance().nickname = editNombre.getText().toString();
-                    RegistroSingleton.getInstance().whatsapp = editWhatsapp.getText().toString();
+                    RegistroSingleton.getInstance().whatsapp = editWhatsapp.getText().toString().trim();
                     // Guardar país whatsapp si seleccionado
                     if (spinnerPaisWapp != null) {
                         Pais paisWapp = (Pais) spinnerPaisWapp.getSelectedItem();
@@ -388,21 +388,15 @@ public class FragmentRegistroNombre extends Fragment {
     }
 
     /**
-     * The generic error's callback shows the same error again, and only the second callback
-     * repeats the request. So the user dismisses two prompts before getPaisesProvincias runs
-     * again.
+     * The generic error's callback repeats the request, so the user dismisses one prompt before
+     * getPaisesProvincias runs again.
      */
     private void showErrorPaises() {
         if (getActivity() != null) {
             ((ActivityCustom) getActivity()).showErrorGenerico(new Consumer<Void>() {
                 @Override
                 public void accept(Void unused) {
-                    ((ActivityCustom) getActivity()).showErrorGenerico(new Consumer<Void>() {
-                        @Override
-                        public void accept(Void unused) {
-                            getPaisesProvincias();
-                        }
-                    });
+                    getPaisesProvincias();
                 }
             });
         }
