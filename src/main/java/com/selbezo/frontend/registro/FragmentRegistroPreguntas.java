@@ -137,6 +137,7 @@ public class FragmentRegistroPreguntas extends Fragment {
             @Override
             public void onFailure(Call<List<PreguntasRespuestas>> call, Throwable t) {
 
+                if (getActivity() == null) return;
                 ((ActivityCustom) getActivity()).showErrorGenerico(aVoid -> setupQuestions(view));
 
             }
@@ -223,7 +224,7 @@ public class FragmentRegistroPreguntas extends Fragment {
                             if (isFromProfile) {
                                 // The edited copy is written back to the profile before it is
                                 // sent.
-                                profile.respuestas = respuestas;
+                                if (respuestas != null) profile.respuestas = respuestas;
                                 UserComprador.getInstance().setProfile(profile);
                                 if (getActivity() != null) {
                                     ((ActivityPerfilRedesing) getActivity()).sendProfile(cbTYC.getVisibility() == View.VISIBLE);
@@ -231,7 +232,7 @@ public class FragmentRegistroPreguntas extends Fragment {
                             } else {
                                 // Each answer becomes a single-entry map, e.g. question 4 answered
                                 // with 12 gives {4=12}.
-                                for (PerfilRespuesta r : respuestas) {
+                                for (PerfilRespuesta r : respuestas != null ? respuestas : new ArrayList<PerfilRespuesta>()) {
                                     Map<Integer, Integer> mappedQR = new HashMap<>();
                                     mappedQR.put(r.idPregunta, r.idRespuesta);
                                     preguntasRespuestas.add(mappedQR);
