@@ -34,12 +34,12 @@ class ChildRespuestasAdapter(
         val answer: PreguntasRespuestas.Respuesta = listAnswers[position]
         holder.answerText.text = answer.nombre
 
-        // Outside edit mode the checkbox state is not set here.
-        if (isEditMode){
-            holder.answerCheckBox.isChecked = perfilRespuestas.find {
-                it.idPregunta == questionsAnswers.pregunta.id && it.idRespuesta == answer.id
-            } != null
-        }
+        // The checkbox state always follows perfilRespuestas. The listener of a recycled row is
+        // cleared first so the previous answer is not changed.
+        holder.answerCheckBox.setOnCheckedChangeListener(null)
+        holder.answerCheckBox.isChecked = perfilRespuestas.find {
+            it.idPregunta == questionsAnswers.pregunta.id && it.idRespuesta == answer.id
+        } != null
 
         // Tapping the text toggles the checkbox. That fires the listener below, so it updates
         // perfilRespuestas the same way a direct tap does.
