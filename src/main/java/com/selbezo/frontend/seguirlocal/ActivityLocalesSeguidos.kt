@@ -57,6 +57,7 @@ class ActivityLocalesSeguidos : ActivityCustom() {
         // through v.
         v = ActivityLocalesSeguidosBinding.inflate(this.layoutInflater)
         setContentView(v.root)
+        v.toolbarTitle.typeface = helvetica_neue_lt_std_bold_condensed
 
         v.iconAtras.setOnClickListener{
             onBackPressed()
