@@ -52,7 +52,7 @@ class LocalesSeguidosAdapter(
             // A null constraint becomes the text "null" here, not an empty string.
             val filter = p0.toString()
 
-            listFiltered = if (filter.isEmpty()) {
+            val filtered = if (filter.isEmpty()) {
                 list
             } else {
                 // Case-insensitive substring match on address, name or galeria. A null galeria
@@ -66,7 +66,7 @@ class LocalesSeguidosAdapter(
                 }
             }
             val results = FilterResults()
-            results.values = listFiltered
+            results.values = filtered
             return results
         }
 
