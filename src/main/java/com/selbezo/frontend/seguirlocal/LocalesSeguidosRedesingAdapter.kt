@@ -56,19 +56,18 @@ class LocalesSeguidosRedesingAdapter(
              */
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
                 val searchString = charSequence.toString()
-                listFiltered = if (searchString.isEmpty()) {
+                val filtered = if (searchString.isEmpty()) {
                     list
                 } else {
                     val filteredList = ArrayList<LocalSeguido>()
                     for (item in list) {
-                        // When the query is non-empty, every item must have a local, or this
-                        // throws.
-                        val local = item.local!!
+                        // An item without a local can still match on its product names.
+                        val local = item.local
 
-                        if (local.nombre.lowercase().contains(searchString.lowercase())
+                        if (local != null && (local.nombre.lowercase().contains(searchString.lowercase())
                             || local.direccion.lowercase().contains(searchString.lowercase())
                             || (local.galeria != null && local.galeria!!.lowercase()
-                                .contains(searchString.lowercase()))
+                                .contains(searchString.lowercase())))
                             || filterProductos(item.productos, searchString)
                         ) {
                             filteredList.add(item)
@@ -78,7 +77,7 @@ class LocalesSeguidosRedesingAdapter(
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = listFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -146,8 +145,10 @@ class LocalesSeguidosRedesingAdapter(
                 binding.layoutNoNews.visibility = View.VISIBLE
             }
             val local = localSeguido.local
-            // Name, address, halo and both click listeners are set only when local is non-null.
+            // Name, address, halo and both click listeners are set only when local is non-null;
+            // otherwise name, address and both click listeners are cleared and the halo is hidden.
             local?.let {
+                binding.halo.visibility = View.VISIBLE
                 binding.txtLocalName.text = it.nombre
                 binding.headerContainerLocalesSeguidos.setOnClickListener {
                     callListener(local)
@@ -163,6 +164,12 @@ class LocalesSeguidosRedesingAdapter(
                 binding.txtStatus.setOnClickListener {
                     listenerSiguiendo.accept(local.codLocal)
                 }
+            } ?: run {
+                binding.halo.visibility = View.INVISIBLE
+                binding.txtLocalName.text = ""
+                binding.txtLocalAddress.text = ""
+                binding.headerContainerLocalesSeguidos.setOnClickListener(null)
+                binding.txtStatus.setOnClickListener(null)
             }
             binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.hideShimmer()
