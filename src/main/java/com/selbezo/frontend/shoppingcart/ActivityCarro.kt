@@ -73,6 +73,7 @@ class ActivityCarro : ActivityCustom() {
                 // hidden on tab 0.
                 if (position == 0) {
                     closeSearch()
+                    (supportFragmentManager.findFragmentByTag("f1") as? FragmentCarroHistoric)?.cleanFilter()
                     binding.searchButton.visibility = View.GONE
                 } else {
                     binding.searchButton.visibility = View.VISIBLE
@@ -186,6 +187,7 @@ class ActivityCarro : ActivityCustom() {
             // Muestra pantalla de no conexion
             binding.containerToolbar.visibility = View.GONE
             binding.containerBody.visibility = View.GONE
+            if (dialogNoConnection?.isShowing == true) return
             dialogNoConnection = DialogNoConnection(this, is_error, message) {
                 // The dialog reports the chosen action as text. Any value other than these two
                 // opens the seller contact screen.
