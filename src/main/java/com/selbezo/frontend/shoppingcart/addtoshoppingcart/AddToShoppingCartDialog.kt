@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class AddToShoppingCartDialog : BottomSheetDialogFragment() {
     private var tagDialog: String? = null
@@ -72,13 +74,13 @@ class AddToShoppingCartDialog : BottomSheetDialogFragment() {
         val symbol = moneda?.simbolo ?: "$"
         return if (isDecimal) {
             ("Total: " + symbol
-                    + DecimalFormat("#,###.00")
+                    + DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US))
                 .format(priceTmp)
                 .replace(".", "-")
                 .replace(",", ".")
                 .replace("-", ","))
         } else ("Total: " + symbol
-                + DecimalFormat("#,###")
+                + DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US))
             .format(priceTmp)
             .replace(".", "-")
             .replace(",", ".")
