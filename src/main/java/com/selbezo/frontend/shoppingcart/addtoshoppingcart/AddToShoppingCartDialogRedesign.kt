@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Bottom modal for quantity and buy type selection
@@ -72,11 +74,11 @@ class  AddToShoppingCartDialogRedesign : BottomSheetDialogFragment() {
         return if (hasDecimals) {
             // Swaps separators through a "-" placeholder. With "." as decimal and "," as grouping
             // separator, 1234.5 formats as "1,234.50" and ends as "1.234,50".
-            val tmp = DecimalFormat("#,###.00").format(total)
+            val tmp = DecimalFormat("#,###.00", DecimalFormatSymbols(Locale.US)).format(total)
                 .replace(".", "-").replace(",", ".").replace("-", ",")
             "$simbolo$tmp"
         } else {
-            val tmp = DecimalFormat("#,###").format(total).replace(".", "-").replace(",", ".")
+            val tmp = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(total).replace(".", "-").replace(",", ".")
                 .replace("-", ",")
             "$simbolo$tmp"
         }
@@ -186,6 +188,7 @@ class  AddToShoppingCartDialogRedesign : BottomSheetDialogFragment() {
         }
 
         showMinimumBuy()
+        if (binding.buyTypeRetail.isChecked) binding.addToCartMinimum.visibility = View.GONE
 
         binding.buyTypeWholesaler.isEnabled = true
         if (product.precioMinorista != 0.0) {
@@ -197,6 +200,8 @@ class  AddToShoppingCartDialogRedesign : BottomSheetDialogFragment() {
         binding.buyTypeRetail.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.buyTypeWholesaler.isChecked = false
+            } else if (!binding.buyTypeWholesaler.isChecked) {
+                binding.buyTypeRetail.isChecked = true
             }
             // The minimum-purchase notice applies only to wholesale.
             binding.addToCartMinimum.visibility = View.GONE
@@ -208,6 +213,8 @@ class  AddToShoppingCartDialogRedesign : BottomSheetDialogFragment() {
             if (isChecked) {
                 binding.buyTypeRetail.isChecked = false
                 showMinimumBuy()
+            } else if (!binding.buyTypeRetail.isChecked) {
+                binding.buyTypeWholesaler.isChecked = true
             }
             updatePrice()
         }
