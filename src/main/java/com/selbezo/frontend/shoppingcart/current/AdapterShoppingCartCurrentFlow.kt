@@ -13,6 +13,8 @@ import com.selbezo.responses.shoppingcart.ResponseShoppingCartItem
 import com.selbezo.responses.shoppingcart.ResponseShoppingCartProduct
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Each page item is one order from one store; its products are shown in a nested list built on
@@ -58,12 +60,12 @@ class AdapterShoppingCartCurrentFlow(
      */
     private fun getPriceFormat(unitPrice: Double): String {
         if ((unitPrice - unitPrice.toInt()) > 0) {
-            return "${(DecimalFormat("#,###.00").format(unitPrice)
+            return "${(DecimalFormat("#,###.00", DecimalFormatSymbols(Locale.US)).format(unitPrice)
                 .replace(".", "-")
                 .replace(",", ".")
                 .replace("-", ","))} (*)"
         }
-        return "${(DecimalFormat("#,###").format(unitPrice)
+        return "${(DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(unitPrice)
             .replace(".", "-")
             .replace(",", ".")
             .replace("-", ","))} (*)"
@@ -95,15 +97,14 @@ class AdapterShoppingCartCurrentFlow(
 
                 item?.let { order ->
                     holder.binding.totalPrice.text = ""
-                    // Unlike the full bind, this reads moneda.simbolo with no fallback for a null
-                    // moneda.
+                    // As in the full bind, a null moneda is shown as "$".
                     order.totales.forEach { it ->
                         if (holder.binding.totalPrice.text.isEmpty()) {
                             holder.binding.totalPrice.text =
-                                "Total: ${it.moneda.simbolo}${getPriceFormat(it.total)}"
+                                "Total: ${it.moneda?.simbolo ?: "$"}${getPriceFormat(it.total)}"
                         } else {
                             holder.binding.totalPrice.text =
-                                "${holder.binding.totalPrice.text}\nTotal: ${it.moneda.simbolo}${getPriceFormat(it.total)}"
+                                "${holder.binding.totalPrice.text}\nTotal: ${it.moneda?.simbolo ?: "$"}${getPriceFormat(it.total)}"
                         }
                     }
                     loadProducts(holder, order)
