@@ -157,7 +157,7 @@ class FragmentCarro : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         
         // Observar el flow central con filtrado
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Repeated text is skipped, and collectLatest cancels the previous pager collection
             // whenever a new query arrives.
             searchText.debounce(300) // Opcional: evita filtrar en cada letra si escribe muy rápido
@@ -595,14 +595,14 @@ class FragmentCarro : Fragment() {
             })
 
         val loaderAdapter = LoaderStateAdapter { adapterFlow.retry() }
-        adapterFlow.withLoadStateHeader(loaderAdapter)
+        val concatAdapter = adapterFlow.withLoadStateHeader(loaderAdapter)
 
         val layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val recyclerView = binding.recyclerItems.apply {
             setHasFixedSize(false)
             this.layoutManager = layoutManager
-            adapter = this@FragmentCarro.adapterFlow
+            adapter = concatAdapter
             
             // Listener para detectar cuando el RecyclerView ya está listo
             addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
@@ -629,8 +629,8 @@ class FragmentCarro : Fragment() {
             }
         })
         
-        // This starts the first collection and shows the loading dialog, which the load-state
-        // observer closes.
+        // This shows the loading dialog, which the load-state observer closes. The list itself is
+        // collected in onViewCreated.
         loadItems()
 
     }
@@ -751,10 +751,16 @@ class FragmentCarro : Fragment() {
                         adapterFlow.refresh()
                     }
                 } catch (e: Exception) {
+                    context?.let { ctx ->
+                        Toast.makeText(ctx, getString(R.string.shopping_cart_update_shopping_cart_failed), Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
 
             override fun onFailure(call: Call<ResponseOrderShoppingCart>, t: Throwable) {
+                context?.let { ctx ->
+                    Toast.makeText(ctx, getString(R.string.shopping_cart_update_shopping_cart_failed), Toast.LENGTH_SHORT).show()
+                }
                 return
             }
         })
@@ -781,17 +787,9 @@ class FragmentCarro : Fragment() {
     {
         showProgressDialog("Cargando")
 
-        lifecycleScope.launch {
-            // Each call launches a new collector. Within it, collectLatest drops an older
-            // generation when a newer one is emitted.
-            pager.flow.collectLatest { pagingData ->
-                adapterFlow.submitData(pagingData)
-                // Actualizar el header después de cargar los datos
-                Handler(Looper.getMainLooper()).postDelayed({
-                    updateHeaderWithStoreNames()
-                }, 100)
-            }
-        }
+        // The filtered collector in onViewCreated is the only one submitting data; a refresh
+        // makes it receive a new generation.
+        adapterFlow.refresh()
 
     }
 
