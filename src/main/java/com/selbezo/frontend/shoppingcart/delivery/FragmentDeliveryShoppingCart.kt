@@ -82,7 +82,7 @@ class FragmentDeliveryShoppingCart : Fragment() {
     private fun checkDelivery() {
         binding.btnDelivery.isSelected = true
         binding.btnPresencial.isSelected = false
-        binding.btnDireccionParticular.isSelected = true
+        binding.btnDireccionParticular.isSelected = !binding.btnSucursalCorreo.isSelected
         binding.btnDelivery.setTextColor(
             ContextCompat.getColor(
                 requireContext(), R.color.blanco
@@ -424,9 +424,7 @@ class FragmentDeliveryShoppingCart : Fragment() {
 
             override fun onFailure(call: Call<List<PaisProvincia>>, t: Throwable) {
                 (requireActivity() as ActivityCustom).showErrorGenerico {
-                    (requireActivity() as ActivityCustom).showErrorGenerico {
-                        getPaisesProvincias()
-                    }
+                    getPaisesProvincias()
                 }
             }
         })
@@ -773,6 +771,8 @@ class FragmentDeliveryShoppingCart : Fragment() {
                     // user to the app settings screen. The flag is set when a previous request was
                     // denied.
                     showNotificationAlertPopup(configuracion.app.isNotificationPermissionDeny)
+                } else {
+                    openDialogWhatsapp()
                 }
             } else {
                 openDialogWhatsapp()
