@@ -203,9 +203,8 @@ class FragmentDeliveryShoppingCartRedesign : Fragment() {
             }
 
             override fun onFailure(call: Call<List<PaisProvincia>>, t: Throwable) {
-                (activity as? ActivityCustom)?.showErrorGenerico {
-                    (it as? ActivityCustom)?.showErrorGenerico { getCountryProvinces() }
-                }
+                (activity as? ActivityCustom)?.hideProgressDialog()
+                (activity as? ActivityCustom)?.showErrorGenerico { getCountryProvinces() }
             }
         })
     }
@@ -390,7 +389,7 @@ class FragmentDeliveryShoppingCartRedesign : Fragment() {
                                 val handler = Handler(Looper.getMainLooper())
                                 handler.postDelayed({
                                     activity?.runOnUiThread {
-                                        val currentOption = if (binding.btnParticularAddress.isSelected) 1 else 2
+                                        val currentOption = if (binding.btnDelivery.isSelected) 1 else 2
                                         fillForm(currentOption, dataUser!!)
                                     }
                                 }, 500)
@@ -892,10 +891,9 @@ class FragmentDeliveryShoppingCartRedesign : Fragment() {
                         val codPrefijo = contact.prefijo
                         val numeroRubro = contact.valor
                         val numeroRubroFinal = numeroRubro.trim { it <= ' ' }
-                        // Literal backslash-n pairs in the server message become %0a, a
-                        // URL-encoded newline. For example "Hola\nPedido" becomes "Hola%0aPedido".
-                        // No other characters are encoded here.
-                        val mensaje: String? = orderResponse!!.data.mensajeWhatsapp.replace("\\n", "%0a", false)
+                        // Literal backslash-n pairs in the server message become newlines, and the
+                        // whole message is then URL-encoded, so a newline is sent as %0A.
+                        val mensaje: String? = Uri.encode(orderResponse!!.data.mensajeWhatsapp.replace("\\n", "\n", false))
                         // The phone is "+", then the contact prefix, then the trimmed number.
                         // Prefix "54" and value " 1123456789 " give phone=+541123456789.
                         val uri = "https://api.whatsapp.com/send?phone=+$codPrefijo$numeroRubroFinal&text=$mensaje"
