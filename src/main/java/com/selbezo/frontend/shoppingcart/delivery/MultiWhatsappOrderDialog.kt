@@ -100,8 +100,7 @@ class MultiWhatsappOrderDialog(
             val contacto = listContacts[position]
             if (holder is MultiWhatsappViewHolder) {
                 // The first row has no divider above it.
-                if(position == 0)
-                    holder.divider.visibility = View.GONE
+                holder.divider.visibility = if (position == 0) View.GONE else View.VISIBLE
 
                 // With a null or empty descripcion the name line is hidden and only the number
                 // button shows.
