@@ -14,7 +14,9 @@ import com.selbezo.responses.shoppingcart.ResponseShoppingCartItem
 import com.selbezo.responses.shoppingcart.ResponseShoppingCartProduct
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -75,14 +77,15 @@ class AdapterShoppingCartHistoricFlow(
             holder.binding.btnGoToCatalog.text = order.localNombre
 
             // The collapsed row sets the total only when the order has exactly one total. With
-            // none or several, totalPrice is not set here.
+            // none or several, totalPrice is cleared here.
             if(order.totales.size == 1) {
                 if(order.totales[0].moneda != null)
                     // With no moneda the total falls back to a "$" sign.
                     holder.binding.totalPrice.text = "Total: ${order.totales[0].moneda.simbolo}${getPriceFormat(order.totales[0].total)}"
                 else
                     holder.binding.totalPrice.text = "Total: $${getPriceFormat(order.totales[0].total)}"
-            }
+            } else
+                holder.binding.totalPrice.text = ""
             // fechaEnvio is read as UTC and shown in the device's default zone.
             val isoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             isoDateFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -95,6 +98,10 @@ class AdapterShoppingCartHistoricFlow(
             }catch (e: Exception){
                 holder.binding.dateText.text = ""
             }
+
+            holder.binding.expandIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context,R.drawable.chevron_down))
+            holder.binding.itemChildContainer.visibility = View.GONE
+            holder.binding.addressContainer.visibility = View.GONE
 
             // The icon and the whole header toggle the same expand and collapse.
             holder.binding.expandIcon.setOnClickListener {
@@ -119,7 +126,7 @@ class AdapterShoppingCartHistoricFlow(
 
             if(order.totales.isNotEmpty() && order.totales[0].moneda != null)
                 holder.binding.totalPrice.text = "Total: ${order.totales[0].moneda.simbolo}${getPriceFormat(order.totales[0].total)}"
-            else
+            else if(order.totales.isNotEmpty())
                 holder.binding.totalPrice.text = "Total: $${getPriceFormat(order.totales[0].total)}"
 
             holder.binding.btnGoToCatalog.text = String.format("Ir al catálogo de %s", order.localNombre)
@@ -142,11 +149,11 @@ class AdapterShoppingCartHistoricFlow(
      */
     private fun getPriceFormat(unitPrice: Double): String {
         return if ((unitPrice - unitPrice.toInt()) > 0.0){
-            DecimalFormat("#,###.00").format(unitPrice)
+            DecimalFormat("#,###.00", DecimalFormatSymbols(Locale.US)).format(unitPrice)
                 .replace(".","-").replace(",",".").replace("-", ",")
         }
         else{
-            DecimalFormat("#,###").format(unitPrice)
+            DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(unitPrice)
                 .replace(".","-").replace(",",".").replace("-", ",")
         }
     }
