@@ -63,7 +63,7 @@ class FragmentCarroHistoric : Fragment() {
         binding = FragmentShoppingCartHistoricRedesignBinding.inflate(inflater, container, false)
 
         // Re-filters the paged orders whenever the search text settles
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous pager collection whenever new text arrives. The
             // initial "" is emitted only after the 300 ms debounce.
             searchText
@@ -125,11 +125,11 @@ class FragmentCarroHistoric : Fragment() {
     }
 
     /**
-     * Every call launches another collector on lifecycleScope that lives until the lifecycle ends.
+     * Every call launches another collector on the view's lifecycleScope that lives until the view is destroyed.
      * collectLatest drops a page load when a newer PagingData arrives.
      */
     private fun loadItems() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pager.flow.collectLatest { pagingData ->
                 adapterFlow.submitData(pagingData)
             }
@@ -146,7 +146,7 @@ class FragmentCarroHistoric : Fragment() {
     }
 
     fun refresh() {
-        loadItems()
+        adapterFlow.refresh()
     }
 
     private fun openProduct(idProducto: String) {
