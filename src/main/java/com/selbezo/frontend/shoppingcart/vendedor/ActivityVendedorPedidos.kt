@@ -305,10 +305,10 @@ class ActivityVendedorPedidos : ActivityCustom() {
                 ) {
                     val isPermissionDeny = Utils.getConfiguracion(applicationContext).app.isNotificationPermissionDeny
                     showNotificationAlertPopup(order, isPermissionDeny)
+                    // Returns without contacting. The contact resumes only from the popup callbacks or
+                    // from the permission or settings results.
+                    return
                 }
-                // Returns without contacting. The contact resumes only from the popup callbacks or
-                // from the permission or settings results.
-                return
             }
         }
         intentAContactarWhatsapp(order)
@@ -372,7 +372,7 @@ class ActivityVendedorPedidos : ActivityCustom() {
         // to open a WhatsApp app or copy the order code.
         if(order.compradorWhatsapp != null && order.compradorWhatsapp != ""){
             val mensaje = getString(R.string.shopping_vendedor_pedidos_contactar_wapp, order.localNombre, order.codigo)
-            val uri = "https://api.whatsapp.com/send?phone="+ order.compradorWhatsapp +"&text=" + mensaje
+            val uri = "https://api.whatsapp.com/send?phone="+ order.compradorWhatsapp +"&text=" + Uri.encode(mensaje)
             val sendIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             Toast.makeText(this, getString(R.string.shopping_vendedor_whatsapp_wait),
                 Toast.LENGTH_LONG).show()
