@@ -31,6 +31,7 @@ import retrofit2.Callback
 
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -63,8 +64,8 @@ class AdapterVendedorPedidos(
     }
 
     /**
-     * Formats with the default locale, then swaps separators through a "-" placeholder. With a
-     * locale that prints 1234.5 as "1,234.50", the result is "Total: $1.234,50"; 1500.0 gives
+     * Formats with dot decimals and comma grouping, then swaps separators through a "-"
+     * placeholder. 1234.5 gives "Total: $1.234,50"; 1500.0 gives
      * "Total: $1.500".
      */
     private fun getPriceFormat(total: Double): String? {
@@ -72,10 +73,10 @@ class AdapterVendedorPedidos(
         // Negative totals with a fraction take the whole-number branch, because the difference is
         // then below zero.
         if (total - total.toInt() > 0) { // Si tiene decimales
-            price = DecimalFormat("#,###.00").format(total)
+            price = DecimalFormat("#,###.00", DecimalFormatSymbols(Locale.US)).format(total)
             price = "Total: $" + price.replace(".", "-").replace(",", ".").replace("-", ",")
         } else {
-            price = DecimalFormat("#,###").format(total)
+            price = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(total)
             price = "Total: $" + price.replace(".", "-").replace(",", ".").replace("-", ",")
         }
         return price
@@ -165,11 +166,19 @@ class AdapterVendedorPedidos(
                                             val gson = Gson()
                                             // Error bodies are read as NewResponse so the server's
                                             // message can be shown.
-                                            val errorResponse = gson.fromJson(
-                                                response.errorBody()!!.charStream(),
-                                                NewResponse::class.java
-                                            )
-                                            Toast.makeText(holder.itemView.context, errorResponse.message, Toast.LENGTH_SHORT).show()
+                                            val errorResponse = try {
+                                                gson.fromJson(
+                                                    response.errorBody()!!.charStream(),
+                                                    NewResponse::class.java
+                                                )
+                                            } catch (ex: Exception) {
+                                                null
+                                            }
+                                            val errorMessage = errorResponse?.message
+                                            if (errorMessage != null)
+                                                Toast.makeText(holder.itemView.context, errorMessage, Toast.LENGTH_SHORT).show()
+                                            else
+                                                Toast.makeText(holder.itemView.context, Utils.getErrorGenerico(holder.itemView.context), Toast.LENGTH_SHORT).show()
                                         }
                                     }
 
@@ -198,11 +207,19 @@ class AdapterVendedorPedidos(
                                         }
                                         else{
                                             val gson = Gson()
-                                            val errorResponse = gson.fromJson(
-                                                response.errorBody()!!.charStream(),
-                                                NewResponse::class.java
-                                            )
-                                            Toast.makeText(holder.itemView.context, errorResponse.message, Toast.LENGTH_SHORT).show()
+                                            val errorResponse = try {
+                                                gson.fromJson(
+                                                    response.errorBody()!!.charStream(),
+                                                    NewResponse::class.java
+                                                )
+                                            } catch (ex: Exception) {
+                                                null
+                                            }
+                                            val errorMessage = errorResponse?.message
+                                            if (errorMessage != null)
+                                                Toast.makeText(holder.itemView.context, errorMessage, Toast.LENGTH_SHORT).show()
+                                            else
+                                                Toast.makeText(holder.itemView.context, Utils.getErrorGenerico(holder.itemView.context), Toast.LENGTH_SHORT).show()
                                         }
                                     }
 
@@ -249,6 +266,8 @@ class AdapterVendedorPedidos(
             loadProducts(holder, order)
 
             //click para expandir o colapsar el item
+            itemChildContainer.visibility = View.GONE
+            btnShowMore.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.chevron_down))
             txtPedido.setOnClickListener {
                 extendCollapse(holder)
             }
