@@ -22,6 +22,7 @@ import com.selbezo.utils.Utils
 import com.selbezo.widgets.recyclerview.DividerItemDecorator
 import com.selbezo.ws.ApiUtils
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,9 @@ class FragmentVendedorPedidos : Fragment() {
 
     private lateinit var binding: FragmentVendedorPedidosBinding
     lateinit var adapterFlow : AdapterVendedorPedidos
+
+    private var itemsJob: Job? = null
+    private var filterText = ""
 
     /**
      * The lambda builds a new paging source each time the pager needs one, so requireContext() and
@@ -103,7 +107,13 @@ class FragmentVendedorPedidos : Fragment() {
 
     private fun loadItems() {
 
-        lifecycleScope.launch {
+        if (filterText.isNotEmpty()) {
+            filter(filterText)
+            return
+        }
+
+        itemsJob?.cancel()
+        itemsJob = lifecycleScope.launch {
 
             pager.flow.collectLatest { pagingData ->
 
@@ -115,7 +125,9 @@ class FragmentVendedorPedidos : Fragment() {
     // Keeps only orders whose products, buyer WhatsApp, code, name or surname contain the text
     fun filter(text: String) {
 
-        lifecycleScope.launch{
+        filterText = text
+        itemsJob?.cancel()
+        itemsJob = lifecycleScope.launch{
 
             pager.flow.collectLatest { pagingData ->
 
