@@ -21,6 +21,7 @@ import com.selbezo.utils.Utils
 import com.selbezo.widgets.recyclerview.DividerItemDecorator
 import com.selbezo.ws.ApiUtils
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,8 @@ class FragmentVendedorPedidosArchivados : Fragment() {
     private lateinit var binding: FragmentVendedorPedidosBinding
 
     private lateinit var adapterFlow: AdapterVendedorPedidos
+
+    private var collectJob: Job? = null
 
     /**
      * The factory runs each time the adapter needs a new PagingSource, so requireContext() is only
@@ -69,9 +72,9 @@ class FragmentVendedorPedidosArchivados : Fragment() {
                 // No hacer nada
             }
 
-            // Reloads the list after an order is unarchived from this screen.
+            // Reloads the list after an order is unarchived from this screen, keeping the filter.
             override fun onDesarchivado(order: ResponseShoppingCartItem) {
-                loadItems()
+                adapterFlow.refresh()
             }
 
             override fun onContact(order: ResponseShoppingCartItem) {
@@ -91,7 +94,8 @@ class FragmentVendedorPedidosArchivados : Fragment() {
 
     private fun loadItems() {
         // Actively collecting the flow in a lifecycleScope
-        lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = lifecycleScope.launch {
             pager.flow.collectLatest { pagingData ->
                 adapterFlow.submitData(pagingData)
             }
@@ -105,7 +109,8 @@ class FragmentVendedorPedidosArchivados : Fragment() {
      */
     fun filter(text: String) {
         // Actively collecting the flow in a lifecycleScope
-        lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = lifecycleScope.launch {
             // collectLatest cancels an unfinished submitData when a newer PagingData arrives.
             pager.flow.collectLatest { pagingData ->
                 adapterFlow.submitData(pagingData.filter {
