@@ -161,6 +161,9 @@ class DialogDenunciaStory : DialogFragment() {
                             } else {
                                 Toast.makeText(context, Utils.getErrorGenerico(context), Toast.LENGTH_SHORT).show()
                             }
+                            activityCustom?.let {
+                                it.hideProgressDialog()
+                            }
                             return
                         }
 
