@@ -17,8 +17,8 @@ class FixedViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
     private var enabled =false
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Returning false lets touches reach the child pages. Only interception is gated;
-        // onTouchEvent is inherited.
+        // Returning false lets touches reach the child pages. Both interception and
+        // onTouchEvent are gated.
         if (this.isFakeDragging) return false
 
         return try {
@@ -29,6 +29,10 @@ class FixedViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
             false
         }
 
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        return if (enabled) super.onTouchEvent(ev) else false
     }
 
     fun setPagingEnabled(enabled:Boolean){
