@@ -123,9 +123,9 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
     }
 
     private fun addToWatched() {
-        // The product view is checked first. Its story stays set after switching to a seller item,
-        // so it wins whenever it was ever filled.
-        if (binding.productStory.story != null) {
+        // The product view is reported only while its story is the current item. Its story stays
+        // set after switching to a seller item.
+        if (binding.productStory.story != null && binding.productStory.story == stories.getOrNull(counter)) {
             if (::pageViewOperator.isInitialized)
                 pageViewOperator.storyWatched(binding.productStory.story!!)
         } else {
@@ -486,8 +486,9 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
                         if (activity != null) {
                             (activity as ActivityCustom).hideProgressDialog()
                         }
-                        Toast.makeText(context, getString(R.string.sin_conexion), Toast.LENGTH_SHORT)
-                            .show()
+                        if (context != null)
+                            Toast.makeText(context, getString(R.string.sin_conexion), Toast.LENGTH_SHORT)
+                                .show()
                     }
                 }
             )
