@@ -300,10 +300,10 @@ class StoryPlayerActivity : ActivityCustom(), PageViewOperator {
 
     private fun showWizard() {
 
-        // Pauses the visible story one second after the tutorial starts. If no
-        // StoryDisplayFragment is found at that moment, nothing is paused.
+        // Pauses the visible story one second after the tutorial starts, if the tutorial is still
+        // showing then. If no StoryDisplayFragment is found at that moment, nothing is paused.
         Handler(Looper.getMainLooper()).postDelayed(
-            { (currentFragment() as? StoryDisplayFragment)?.pauseCurrentStory() },
+            { if (mIsQueueShowing) (currentFragment() as? StoryDisplayFragment)?.pauseCurrentStory() },
             1000L
         )
 
