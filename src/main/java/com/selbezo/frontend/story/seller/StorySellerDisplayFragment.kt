@@ -379,6 +379,7 @@ class StorySellerDisplayFragment : Fragment(), StoriesProgressView.StoriesListen
                 if (response.isSuccessful) {
                     // Sticky, so subscribers that register later still learn the stories changed.
                     EventBus.getDefault().postSticky(StoryEvent)
+                    if (!isAdded) return
                     Utils.showCustomDialog(
                         activity?.supportFragmentManager,
                         getString(R.string.story_delete_ok_title),
@@ -419,6 +420,7 @@ class StorySellerDisplayFragment : Fragment(), StoriesProgressView.StoriesListen
     }
 
     private fun showDeleteError() {
+        if (!isAdded) return
         Utils.showCustomDialog(
             activity?.supportFragmentManager,
             getString(R.string.story_delete_error_title),
