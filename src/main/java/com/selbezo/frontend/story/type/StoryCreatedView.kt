@@ -156,6 +156,7 @@ class StoryCreatedView(context: Context, attrs: AttributeSet? = null) : Constrai
                     call: Call<ResponseSeguirLocal?>,
                     response: Response<ResponseSeguirLocal?>
                 ) {
+                    setLoading(false)
                     // Only a 200 swaps in the full-width catalog card. Other codes skip the swap
                     // and the toast but still reach onFollow.
                     if (response.code() == 200) {
