@@ -242,14 +242,16 @@ class StoryProductView constructor(context: Context, attrs: AttributeSet? = null
                             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
                             //Enviar evento agregar a favoritos a Analytics
-                            AnalyticsService.agregarAFavoritos(
-                                context,
-                                story!!.codProducto!!,
-                                story!!.titulo,
-                                story!!.precio,
-                                "nombre local",
-                                "rubro nombre"
-                            )
+                            if (story!!.favorito) {
+                                AnalyticsService.agregarAFavoritos(
+                                    context,
+                                    story!!.codProducto!!,
+                                    story!!.titulo,
+                                    story!!.precio,
+                                    "nombre local",
+                                    "rubro nombre"
+                                )
+                            }
 
                             // Redraws the heart from story.favorito, which the click handler has
                             // already flipped, so a success shows the same state the tap set.
@@ -261,18 +263,36 @@ class StoryProductView constructor(context: Context, attrs: AttributeSet? = null
                             )
                         }
                         else {
+                            revertirFavorito()
                             Toast.makeText(context, mensaje.message, Toast.LENGTH_SHORT).show()
                         }
                     }
                     else {
+                        revertirFavorito()
                         Toast.makeText(context, Utils.getErrorGenerico(context), Toast.LENGTH_SHORT).show()
                     }
+                }
+                else {
+                    revertirFavorito()
                 }
             }
 
             override fun onFailure(call : Call<Response?>, t: Throwable) {
+                revertirFavorito()
                 Toast.makeText(context, context.getString(R.string.sin_conexion), Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    private fun revertirFavorito() {
+        story?.let {
+            it.favorito = !it.favorito
+            imgFavorite.setImageDrawable(
+                if (it.favorito)
+                    ContextCompat.getDrawable(context, R.drawable.icon_heart_favorite_on)
+                else
+                    ContextCompat.getDrawable(context, R.drawable.icon_heart_favorite_off)
+            )
+        }
     }
 }
