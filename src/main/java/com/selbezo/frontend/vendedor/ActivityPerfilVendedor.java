@@ -68,6 +68,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -827,6 +828,8 @@ public class ActivityPerfilVendedor extends ActivityCustomVendedor implements Vi
                     } else {
                         toggleNoConnectionScreen(true, true, null);
                     }
+                } else {
+                    toggleNoConnectionScreen(true, true, null);
                 }
             }
 
@@ -881,8 +884,12 @@ public class ActivityPerfilVendedor extends ActivityCustomVendedor implements Vi
                 try {
                     // An IOException from opening the picked Uri ends in the IO toast.
                     // OutOfMemoryError is caught on its own because it is not an Exception.
-                    new ExifInterface(getContentResolver().openInputStream(intent.getData()));
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(intent.getData()));
+                    try (InputStream exifStream = getContentResolver().openInputStream(intent.getData())) {
+                        new ExifInterface(exifStream);
+                    }
+                    try (InputStream bitmapStream = getContentResolver().openInputStream(intent.getData())) {
+                        BitmapFactory.decodeStream(bitmapStream);
+                    }
 
                     llamar_recortador(intent.getData());
 
