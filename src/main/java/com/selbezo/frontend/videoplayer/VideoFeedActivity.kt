@@ -1,6 +1,7 @@
 package com.selbezo.frontend.videoplayer
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
@@ -12,6 +13,7 @@ import com.selbezo.R
 import com.selbezo.utils.AccessUtils
 import com.selbezo.utils.Utils
 import com.selbezo.ws.ApiUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class VideoFeedActivity : AppCompatActivity() {
@@ -180,7 +182,7 @@ class VideoFeedActivity : AppCompatActivity() {
                         } else {
                             val previousSize = videoItems.size
                             videoItems.addAll(nuevosVideos)
-                            currentOffset += nuevosVideos.size
+                            currentOffset += productos.size
                             // The list grows before the adapter is notified, so getItemCount
                             // already matches the inserted range.
                             videoPagerAdapter?.notifyItemRangeInserted(previousSize, nuevosVideos.size)
@@ -188,6 +190,8 @@ class VideoFeedActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Log.e("VideoFeedActivity", "Error loading more videos", e)
             } finally {
                 // Resetting in finally lets the next page selection retry after an exception or a
                 // failed response. hasMoreData stays true in both cases.
