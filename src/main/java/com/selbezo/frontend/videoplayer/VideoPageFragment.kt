@@ -56,6 +56,8 @@ class VideoPageFragment : Fragment() {
     private var localIdArg: String? = null
     private var isFavorite: Boolean = false
     private var isMuted: Boolean = false
+    // Set once an error has triggered a re-prepare; cleared when playback becomes ready or on resume.
+    private var errorRetried: Boolean = false
 
     // Guardamos el índice de la página para comparar
     private var pagePosition: Int = -1
@@ -242,6 +244,7 @@ class VideoPageFragment : Fragment() {
         // Re-attach the player to the view
         val player = exoPlayer ?: return
 
+        errorRetried = false
         // onPause detaches the player, so it is attached again here.
         playerView?.player = player
         // Asegurar que el PlayerView usa modo FIT y un color de fondo negro
@@ -332,6 +335,7 @@ class VideoPageFragment : Fragment() {
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
+            if (playbackState == Player.STATE_READY) errorRetried = false
             if (playbackState == Player.STATE_ENDED) {
                 // Avanzar automáticamente al siguiente ítem en el ViewPager si existe
                 val hostActivity = activity as? VideoFeedActivity
@@ -369,6 +373,8 @@ class VideoPageFragment : Fragment() {
         }
 
         override fun onPlayerError(error: PlaybackException) {
+            if (errorRetried) return
+            errorRetried = true
             // Reinicializar para limpiar estados si ocurrió un error
             try {
                 exoPlayer?.seekTo(0)
@@ -454,13 +460,13 @@ class VideoPageFragment : Fragment() {
                         // revert
                         isFavorite = !isFavorite
                         updateFavoriteIcon()
-                        val msg = body?.message ?: getString(R.string.error_generico)
+                        val msg = body?.message ?: ctx.getString(R.string.error_generico)
                         Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     isFavorite = !isFavorite
                     updateFavoriteIcon()
-                    Toast.makeText(ctx, getString(R.string.error_generico), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(ctx, ctx.getString(R.string.error_generico), Toast.LENGTH_SHORT).show()
                 }
             }
 
