@@ -141,6 +141,8 @@ class DialogMultiWhatsappRedesign() : DialogFragment() {
                 // The first row gets no divider above it.
                 if (position == 0) {
                     holder.divider.visibility = View.GONE
+                } else {
+                    holder.divider.visibility = View.VISIBLE
                 }
                 if (contacto.descripcion.isNullOrEmpty()) {
                     holder.name.visibility = View.GONE
