@@ -103,7 +103,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Registrar mensaje recibido en Crashlytics
         if (remoteMessage.from != null && remoteMessage.from!!.contains("topic")) {
             FirebaseCrashlytics.getInstance().log(
-                "Push recibida. " + remoteMessage.notification!!.body
+                "Push recibida. " + remoteMessage.notification?.body
             )
         } else {
             FirebaseCrashlytics.getInstance().log(
@@ -147,7 +147,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // empty.
         if (remoteMessage.from != null && remoteMessage.from!!.contains("topic")) {
             // Notificación recibida por un tópico
-            builder.setContentTitle(remoteMessage.notification!!.body)
+            builder.setContentTitle(remoteMessage.notification?.body)
             // A non-null activity_actual means some screen is open. In that case tapping the
             // notification opens nothing, because the content intent is null.
             if (aat_app.activity_actual == null) {
