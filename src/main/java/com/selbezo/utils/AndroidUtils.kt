@@ -61,12 +61,12 @@ object AndroidUtils {
     )
 
     /**
-     * On Android 12 (S) and later this returns only FLAG_IMMUTABLE and ignores cancel; below S,
+     * On Android 12 (S) and later this also adds FLAG_IMMUTABLE; on every version,
      * cancel picks CANCEL_CURRENT over UPDATE_CURRENT.
      */
     fun getPendingFlag(cancel: Boolean = false): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or (if (cancel) PendingIntent.FLAG_CANCEL_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT)
         else {
             if (!cancel) {
                 return PendingIntent.FLAG_UPDATE_CURRENT
