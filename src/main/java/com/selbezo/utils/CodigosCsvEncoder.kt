@@ -49,7 +49,7 @@ object CodigosCsvEncoder {
             )
         } catch (_: Exception) {
             if (encoded.startsWith(ENCODED_PREFIX))
-                encoded.substring(1)
+                encoded.substring(ENCODED_PREFIX.length)
             else
                 encoded
         }
