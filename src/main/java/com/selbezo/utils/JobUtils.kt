@@ -110,7 +110,7 @@ object JobUtils {
 
                     // get() blocks until WorkManager returns the list, so this runs on IO.
                     for (workStatus in status.get()) {
-                        flag = (workStatus.state == WorkInfo.State.RUNNING) || (workStatus.state == WorkInfo.State.ENQUEUED)
+                        flag = flag || (workStatus.state == WorkInfo.State.RUNNING) || (workStatus.state == WorkInfo.State.ENQUEUED)
                     }
 
                     // A new refresh is scheduled only when no tagged work is enqueued or running.
