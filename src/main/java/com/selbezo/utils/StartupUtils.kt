@@ -319,7 +319,7 @@ object StartupUtils {
                     val respJson: NewResponse = gson.fromJson(errorBody.charStream(), NewResponse::class.java)
                     if(respJson.message != null){
                         AnalyticsService.sendSplashErrors(context, "Startup", response.code(), respJson.message)
-                        callbackStartup.retry(context.getString(R.string.splash_error_title), respJson.message + "\n${respJson.message} " + "(Startup)")
+                        callbackStartup.retry(context.getString(R.string.splash_error_title), "${respJson.message} " + "(Startup)")
                     } else {
                         AnalyticsService.sendSplashErrors(context, "Startup", response.code(), "")
                         callbackStartup.retry(context.getString(R.string.splash_error_title), context.getString(R.string.splash_error_unknown, "Startup", response.code().toString(), ""))
@@ -518,7 +518,7 @@ object StartupUtils {
                             val respJson = Gson().fromJson(errorBody.charStream(), NewResponse::class.java)
                             if(respJson.message != null){
                                 AnalyticsService.sendSplashErrors(context, "Carac Vend", responseCaracteristicasVendedor.code(), respJson.message)
-                                callbackStartup.retry(context.getString(R.string.splash_error_title), respJson.message + "\n${respJson.message} " + "(\"Carac Vend)")
+                                callbackStartup.retry(context.getString(R.string.splash_error_title), "${respJson.message} " + "(\"Carac Vend)")
                             } else {
                                 AnalyticsService.sendSplashErrors(context, "Carac Vend", responseCaracteristicasVendedor.code(), "")
                                 callbackStartup.retry(context.getString(R.string.splash_error_title), context.getString(R.string.splash_error_unknown, "Carac Vend", responseCaracteristicasVendedor.code().toString(), ""))
@@ -553,7 +553,7 @@ object StartupUtils {
                             val respJson = Gson().fromJson(errorBody.charStream(), NewResponse::class.java)
                             if(respJson.message != null){
                                 AnalyticsService.sendSplashErrors(context, "Carac Compr", responseCaracteristicaComprador.code(), respJson.message)
-                                callbackStartup.retry(context.getString(R.string.splash_error_title), respJson.message + "\n${respJson.message} " + "(\"Carac Compr)")
+                                callbackStartup.retry(context.getString(R.string.splash_error_title), "${respJson.message} " + "(\"Carac Compr)")
                             } else {
                                 AnalyticsService.sendSplashErrors(context, "Carac Compr", responseCaracteristicaComprador.code(), "")
                                 callbackStartup.retry(context.getString(R.string.splash_error_title), context.getString(R.string.splash_error_unknown, "Carac Compr", responseCaracteristicaComprador.code().toString(), ""))
@@ -623,7 +623,7 @@ object StartupUtils {
                             val respJson = Gson().fromJson(errorBody.charStream(), NewResponse::class.java)
                             if(respJson.message != null) {
                                 AnalyticsService.sendSplashErrors(context, "Rub", response.code(), respJson.message)
-                                callbackStartup.retry(context.getString(R.string.splash_error_title), respJson.message + "\n${respJson.message} " + "(Rub)")
+                                callbackStartup.retry(context.getString(R.string.splash_error_title), "${respJson.message} " + "(Rub)")
                             } else {
                                 AnalyticsService.sendSplashErrors(context, "Rub", response.code(), "")
                                 callbackStartup.retry(context.getString(R.string.splash_error_title), context.getString(R.string.splash_error_unknown, "Rub", response.code().toString(), ""))
@@ -667,7 +667,7 @@ object StartupUtils {
                             val respJson = Gson().fromJson(errorBody.charStream(), NewResponse::class.java)
                             if(respJson.message != null) {
                                 AnalyticsService.sendSplashErrors(context, "Ten", responseConfiguration.code(), respJson.message)
-                                callbackStartup.retry(context.getString(R.string.splash_error_title), respJson.message + "\n${respJson.message} " + "(Ten)")
+                                callbackStartup.retry(context.getString(R.string.splash_error_title), "${respJson.message} " + "(Ten)")
                             } else {
                                 AnalyticsService.sendSplashErrors(context, "Ten", responseConfiguration.code(), "")
                                 callbackStartup.retry(context.getString(R.string.splash_error_title), context.getString(R.string.splash_error_unknown, "Ten", responseConfiguration.code().toString(), ""))
