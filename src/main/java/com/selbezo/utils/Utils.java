@@ -621,7 +621,7 @@ public class Utils {
         try {
             return Bitmap.createScaledBitmap(mBitmap, dimWidth, dimHeight, true);
         } catch (OutOfMemoryError ox) {
-            ratio = ratio / 2.0;
+            ratio = ratio * 2.0;
             dimHeight = (int) (bh / ratio);
             dimWidth = (int) (bw / ratio);
             return Bitmap.createScaledBitmap(mBitmap, dimWidth, dimHeight, true);
@@ -868,7 +868,7 @@ public class Utils {
         if (tvNumCaracteres != null) {
             tvNumCaracteres.setText(numCaracteres + " / " + cant);
 
-            if (numCaracteres > cant) {
+            if (!(numCaracteres >= minCaracteres && numCaracteres <= cant || numCaracteres == 0)) {
                 tvNumCaracteres.setTextColor(ContextCompat.getColor(ctx, R.color.rojo_caracteres));
             } else {
                 tvNumCaracteres.setTextColor(ContextCompat.getColor(ctx, R.color.color_grey_500));
@@ -1249,7 +1249,8 @@ public class Utils {
             ConnectivityManager mgr = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            return !(mgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED &&
+            NetworkInfo mobileInfo = mgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            return !((mobileInfo == null || mobileInfo.getState() != NetworkInfo.State.CONNECTED) &&
                     (mgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED));
         } else {
             return true;
