@@ -61,13 +61,13 @@ object StoryUtils {
             call.enqueue(object: Callback<ResponseStories> {
                 override fun onResponse(call: Call<ResponseStories>, response: Response<ResponseStories>) {
                     if (response.code() == 200 && response.body() != null) {
-                        // A 200 without data or a story list invokes neither callback.
+                        // A 200 without data or a story list still reports completion.
                         if (response.body()!!.data != null && response.body()!!.data!!.historiasList != null) {
                             val dataItemList = response.body()!!.data!!.historiasList
                             saveStories(dataItemList)
                             showStories(context)
                             callback.onDownloadComplete()
-                        }
+                        } else callback.onDownloadComplete()
                     } else {
                         FirebaseCrashlytics.getInstance().recordException(
                             Exception(String.format(Locale.getDefault(),
@@ -98,7 +98,7 @@ object StoryUtils {
                             saveStories(dataItemList)
                             showStories(context)
                             callback.onDownloadComplete()
-                        }
+                        } else callback.onDownloadComplete()
                     } else {
                         FirebaseCrashlytics.getInstance().recordException(
                             Exception(String.format(Locale.getDefault(),
@@ -121,11 +121,11 @@ object StoryUtils {
     fun saveStories(storiesList: List<StoryData>?) {
         // The shared list is replaced on every call, not appended to.
         aat_app.storiesLocalList.clear()
-        // Throws on null input, as does a local or admob story with a null item list.
+        // Throws on null input; a local or admob story with a null item list is dropped.
         for (storiesData in storiesList!!) {
             if (storiesData.tipo.equals("local", ignoreCase = true) || storiesData.tipo.equals("admob", ignoreCase = true)) {
                 val itemList = mutableListOf<StoryDataItem>()
-                for (si in storiesData.itemList!!) {
+                for (si in storiesData.itemList.orEmpty()) {
                     if (si.tipo.equals("producto", ignoreCase = true) || si.tipo.equals(
                             "vendedor",
                             ignoreCase = true
