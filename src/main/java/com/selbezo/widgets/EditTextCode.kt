@@ -41,6 +41,7 @@ class EditTextCode : LinearLayout {
         // Defaults to a single cell when the digits attribute is absent.
         setDigits(typedArray.getInteger(R.styleable.EditTextCode_digits, 1))
         typedArray.recycle()
+        setListeners()
     }
 
     fun setDigits(count: Int) {
@@ -54,6 +55,7 @@ class EditTextCode : LinearLayout {
             // from looking up a cell tag beyond digitN.
             editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(count))
             layoutDigits.weightSum = count.toFloat()
+            layoutDigits.removeAllViews()
         }
         for (i in 1..digits) {
             val textView = TextView(context)
@@ -75,7 +77,6 @@ class EditTextCode : LinearLayout {
             }
             binding.layoutDigits.addView(textView)
         }
-        setListeners()
     }
 
     private fun setListeners() {
