@@ -88,7 +88,7 @@ class FollowWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setFollowers(followers: String?) {
         // The text is parsed as HTML, so markup in the count is rendered.
-        txtFollowers.text = HtmlCompat.fromHtml(followers.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        txtFollowers.text = HtmlCompat.fromHtml(followers ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 
     fun setFollow(follow: Boolean) {
