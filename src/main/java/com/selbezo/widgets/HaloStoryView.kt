@@ -29,6 +29,7 @@ class HaloStoryView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private val binding: HaloStoryWidgetBinding = HaloStoryWidgetBinding.inflate(LayoutInflater.from(context), this, false)
     private var callback: CallbackLocalHeader? = null
+    private val defaultNameBackground = binding.txtName.background
 
     init {
         addView(binding.root)
@@ -55,6 +56,7 @@ class HaloStoryView @JvmOverloads constructor(context: Context, attrs: Attribute
             } else {
                 // An empty listener replaces a story listener left from an earlier bind.
                 binding.txtName.setOnClickListener({})
+                binding.txtName.background = defaultNameBackground
             }
 
             // Two letters get 2dp start padding, other lengths 1px.
