@@ -35,6 +35,7 @@ class LocalHeaderView : ConstraintLayout {
 
     private var following = false
     private var followersCount: Long = 0
+    private var requestPending = false
     /**
      * Inflated with attachToParent false and added in init. Property initializers run before the
      * init block, so binding already exists when addView runs.
@@ -82,6 +83,8 @@ class LocalHeaderView : ConstraintLayout {
      * locally instead of being fetched again, e.g. 10 becomes 11 after a follow.
      */
     private fun follow(localId: String) {
+        if (requestPending) return
+        requestPending = true
         if (following) {
             ApiUtils.getApiService()
                 .unfollowLocal(
@@ -92,6 +95,7 @@ class LocalHeaderView : ConstraintLayout {
                 )
                 .enqueue(object : Callback<ResponseSeguirLocal> {
                     override fun onResponse(call: Call<ResponseSeguirLocal>, response: Response<ResponseSeguirLocal>) {
+                        requestPending = false
                         // Only HTTP 200 counts as success. Any other code, including other 2xx
                         // codes, opens the error dialog.
                         if (response.code() == 200) {
@@ -104,7 +108,7 @@ class LocalHeaderView : ConstraintLayout {
                             handleErrorFollow(response, localId)
                         }
                     }
-                    override fun onFailure(call: Call<ResponseSeguirLocal>, t: Throwable) { }
+                    override fun onFailure(call: Call<ResponseSeguirLocal>, t: Throwable) { requestPending = false }
                 })
         } else {
             val deviceId = Utils.getDeviceId(context)
@@ -118,6 +122,7 @@ class LocalHeaderView : ConstraintLayout {
                 )
                 .enqueue(object : Callback<ResponseSeguirLocal> {
                     override fun onResponse(call: Call<ResponseSeguirLocal>, response: Response<ResponseSeguirLocal>) {
+                        requestPending = false
                         if (response.code() == 200) {
                             (context as Activity).runOnUiThread {
                                 followersCount += 1
@@ -131,6 +136,7 @@ class LocalHeaderView : ConstraintLayout {
                     }
 
                     override fun onFailure(call: Call<ResponseSeguirLocal>, t: Throwable) {
+                        requestPending = false
                         Toast.makeText(context, context.getString(R.string.story_follow_error), Toast.LENGTH_SHORT).show()
                     }
                 })
