@@ -67,6 +67,8 @@ class NumberPicker(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
                         ).show()
                         callback?.plus(min)
 
+                    } else if (value_result > max || value_result < min) {
+                        numberTxt?.text = value_result.coerceIn(min, max).toString()
                     } else {
                         minus_btn?.setTextColor(ContextCompat.getColor(this@NumberPicker.context, R.color.color_primary))
                         callback?.plus(value_result)
