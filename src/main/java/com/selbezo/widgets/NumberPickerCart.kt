@@ -48,12 +48,12 @@ class NumberPickerCart(context: Context, attrs: AttributeSet?)  : LinearLayout(c
             }
 
             // Runs on every edit, including those made by setValue() and the click handlers. Text
-            // "1" is replaced by min; when min is not 1, this writes min and re-enters here with
-            // that number.
+            // "1" is replaced by min when min is at least 1; when min is above 1, this writes min
+            // and re-enters here with that number.
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 try {
                     val number = p0.toString().toInt()
-                    if(number == 1){
+                    if(number == 1 && min >= 1){
                         minus_btn?.visibility = INVISIBLE
                         setValue(min)
                         callback?.plus(min)
