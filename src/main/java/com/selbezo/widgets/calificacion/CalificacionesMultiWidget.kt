@@ -71,14 +71,14 @@ class CalificacionesMultiWidget(context: Context, attrs: AttributeSet? = null) :
     }
 
     /**
-     * Matches on the visible label, so every box whose text equals value is affected. callOnClick
-     * toggles rather than sets, so calling twice unchecks it; each toggle fires the checked
+     * Matches on the visible label, so every box whose text equals value is affected. toggle
+     * flips rather than sets, so calling twice unchecks it; each toggle fires the checked
      * listener and reaches the callback.
      */
     override fun setRespuesta(value: String) {
         for (btn in listBtns){
             if(btn.text.toString() == value){
-                btn.callOnClick()
+                btn.toggle()
             }
         }
     }
