@@ -37,15 +37,15 @@ class CalificacionesSendWidget(context: Context, attrs: AttributeSet? = null) : 
         contadorCaracteresComentario = findViewById(R.id.contador_caracteres_comentario)
         btnSend = findViewById<Button>(R.id.btn_send).apply {
             this.setOnClickListener {
-                // Lengths 5 through 500 inclusive are sent. For example, 4 characters shows the
-                // minimum toast, while exactly 500 is sent. The toasts print the limits loaded
-                // from resources.
-                if (editComentarios.length() < 5){
+                // Lengths from the minimum through the maximum loaded from resources, inclusive,
+                // are sent. For example, one character under the minimum shows the minimum toast,
+                // while exactly the maximum is sent. The toasts print the same limits.
+                if (editComentarios.length() < minLongitudComentarioCalificacion){
                     Toast.makeText(context,
                         context.getString(R.string.min_caracteres_comentario_calificaciones,
                             minLongitudComentarioCalificacion.toString()), Toast.LENGTH_SHORT)
                         .show()
-                } else if (editComentarios.length() > 500){
+                } else if (editComentarios.length() > maxLongitudComentarioCalificacion){
                     Toast.makeText(context,
                         context.getString(R.string.max_caracteres_comentario_calificaciones,
                             maxLongitudComentarioCalificacion.toString()), Toast.LENGTH_SHORT)
