@@ -49,7 +49,10 @@ class FiltrosBottomSheetDialog(
 
         container_filtros = view.findViewById(R.id.container_filtros)
         precio = view.findViewById(R.id.txt_moneda)
-        precio.setText(R.string.precio_mayorista)
+        precio.setText(
+            if (parametrosBusqueda.caracteristicas_id.contains(2) && !parametrosBusqueda.caracteristicas_id.contains(1))
+                R.string.precio_minorista else R.string.precio_mayorista
+        )
         container_filtros_tipo_local = view.findViewById(R.id.container_filtros_tipo_local)
         cargar_filtros()
 
