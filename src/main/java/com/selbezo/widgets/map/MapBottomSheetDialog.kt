@@ -75,7 +75,7 @@ class MapBottomSheetDialog : BottomSheetDialogFragment() {
                 // as the rows already shown.
                 if (responseUpdateFavorito != null && responseUpdateFavorito.errorCode == 0) {
                     callback.onFavorito(producto)
-                    cargar_bottom_sheet(producto)
+                    if (this@MapBottomSheetDialog.view != null) cargar_bottom_sheet(producto)
                 }
             },
             { error ->
