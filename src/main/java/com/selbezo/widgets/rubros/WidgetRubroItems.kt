@@ -64,7 +64,10 @@ class WidgetRubroItems(
             val rubroAll = Rubro(rubro.codRubro, "Ver todas las publicaciones de $title")
             val checked = !rubroIdSelected.isNullOrEmpty() && rubroIdSelected == rubro.codRubro
             if (checked) selectedCount++
-            binding.layoutItems.addView(WidgetRubroItem(context, rubroAll, null, checked, showCompleteName, listener))
+            WidgetRubroItem(context, rubroAll, null, checked, showCompleteName, listener).also { item ->
+                binding.layoutItems.addView(item)
+                itemsView.add(item)
+            }
         }
 
         // Parents without children become one row each; otherwise each child gets its own row
