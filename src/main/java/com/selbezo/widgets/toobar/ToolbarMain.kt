@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -100,6 +102,13 @@ open class ToolbarMain @JvmOverloads constructor(
 
         // Esconde o muestra la X para limpiar la busqueda
         binding.closeSearch.visibility = if (binding.autocompleteTextView.text.isNullOrEmpty()) GONE else View.VISIBLE
+        binding.autocompleteTextView.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.closeSearch.visibility = if (s.isNullOrEmpty()) GONE else View.VISIBLE
+            }
+        })
 
     }
 
