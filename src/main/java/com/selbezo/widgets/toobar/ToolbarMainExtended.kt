@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
@@ -36,6 +38,7 @@ import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class ToolbarMainExtended @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -215,9 +218,9 @@ class ToolbarMainExtended @JvmOverloads constructor(
                 if (requestCode == 2 || requestCode == 3) {
                         if (requestCode == 2 && resultCode == AppCompatActivity.RESULT_OK) {
                                 // EXTRA_OUTPUT made the camera write to the file at imagePath, so
-                                // the result intent holds no image. imagePath is set only by
-                                // sacar_foto, so this result must reach the same instance that
-                                // launched the camera.
+                                // the result intent holds no image. imagePath is set by
+                                // sacar_foto and kept in the view's saved state across
+                                // recreation.
                                 val imgFile = File(imagePath)
 
                                 if (imgFile.exists()) {
@@ -286,6 +289,8 @@ class ToolbarMainExtended @JvmOverloads constructor(
                                         // Exception branch below turns into a toast. onImageSearch
                                         // is a suspend call, which is why this method is suspend.
                                         callbackImageSearch?.onImageSearch(resultUri!!)
+                                } catch (e: CancellationException) {
+                                        throw e
                                 } catch (e: IOException) {
                                         Toast.makeText(
                                                 context,
@@ -350,6 +355,23 @@ class ToolbarMainExtended @JvmOverloads constructor(
 
         fun setCallbackImageSearch(callback: CallbackImageSearch) {
                 this.callbackImageSearch = callback
+        }
+
+        override fun onSaveInstanceState(): Parcelable? {
+                val superState = super.onSaveInstanceState()
+                val bundle = Bundle()
+                bundle.putParcelable("superState", superState)
+                bundle.putString("imagePath", imagePath)
+                return bundle
+        }
+
+        override fun onRestoreInstanceState(state: Parcelable?) {
+                if (state is Bundle) {
+                        imagePath = state.getString("imagePath") ?: ""
+                        super.onRestoreInstanceState(state.getParcelable("superState"))
+                } else {
+                        super.onRestoreInstanceState(state)
+                }
         }
 
         fun setTitle(title: String) {
