@@ -89,7 +89,7 @@ class TokenAuthenticator : Interceptor {
             // persisted is never used for the retry.
             var sharedCheckOK = false
             try {
-                if (profileVendedor!=null) {
+                if (profileVendedor!=null && profileComprador==null) {
                     FirebaseCrashlytics.getInstance().log("REFRESH_TOKEN_DEBUG: Estado ANTES de persistencia reactivo vendedor - token actual: ${maskToken(profileVendedor.refreshToken)}")
                     val oldProf = UserVendedor.getInstance().profile
                     oldProf.refreshToken = req.refreshToken
@@ -221,10 +221,6 @@ class TokenAuthenticator : Interceptor {
                     return response
                 }
 
-                // The first response must be closed before proceed is called again, or its
-                // connection stays held.
-                response.close()
-
                 FirebaseCrashlytics.getInstance().log(infoSharedPreference)
                 Log.d("AA1T",infoSharedPreference)
 
@@ -237,12 +233,16 @@ class TokenAuthenticator : Interceptor {
                     return response
                 }
 
+                // The first response must be closed before proceed is called again, or its
+                // connection stays held.
+                response.close()
+
                 //Si todo salió bien hay que repetir el request contra el servicio con el token actualizado
                 newRequest.removeHeader("Authorization")
                 //y agrego el access nuevo
                 newRequest.header("Authorization", newToken)
                 if (aat_app.debug){
-                    newRequest.addHeader("X-MAUT-Debug","true")
+                    newRequest.header("X-MAUT-Debug","true")
                 }
                 // The retry's response is returned as is, even if it is another 401. The same call
                 // never gets a second refresh.
