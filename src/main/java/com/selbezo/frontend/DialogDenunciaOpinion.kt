@@ -161,7 +161,7 @@ class DialogDenunciaOpinion : DialogFragment() {
                                     }
                                     closeDialog(mensaje)
                                 } else {
-                                    closeDialog(newResponse.message)
+                                    closeDialog(newResponse.message ?: "")
                                 }
                             } else {
                                 // A 200 with no parsable body only shows a toast, and the form
