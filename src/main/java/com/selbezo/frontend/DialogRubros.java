@@ -78,8 +78,8 @@ public class DialogRubros extends Dialog {
             for(String keyword: rubro.getKeywords().split(",")) {
                 // Matches when the query contains the keyword, both trimmed and upper-cased, so
                 // "Zapatillas rojas" matches keyword " zapatillas". A keyword that trims to empty
-                // matches any query.
-                if(consultaBusqueda.trim().toUpperCase().contains(keyword.trim().toUpperCase())) {
+                // is skipped.
+                if(!keyword.trim().isEmpty() && consultaBusqueda.trim().toUpperCase().contains(keyword.trim().toUpperCase())) {
                     rubrosSugeridos.add(rubro);
                     break;
                 }
