@@ -99,6 +99,15 @@ public class RatingsTest extends DetailBase {
         assertTrue(((List<?>) state("reports")).isEmpty());
     }
 
+    @Test
+    public void reviewReportWithNoMotiveIsNotSent() throws Exception {
+        View form = reportDialogForAReview();
+        ((EditText) form.findViewById(R.id.et_detalles_denuncia)).setText("Esta opinión es inventada");
+        form.findViewById(R.id.enviarDenuncia).performClick();
+        idleUntil(() -> false, 500);
+        assertTrue(((List<?>) state("reports")).isEmpty());
+    }
+
     /** The buyer's review exists (sent through the API with the buyer's session); the report dialog is opened from its row menu. */
     private View reportDialogForAReview() throws Exception {
         login();
