@@ -1,10 +1,12 @@
 package com.selbezo.selleraccount
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
@@ -120,6 +122,18 @@ class ShopRegistrationTest : SellerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.recuperar_contrasenia).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is DialogRecuperarContrasenia)
         assertEquals(null, shadowOf(ctx).nextStartedActivity)
+    }
+
+    @Test
+    fun aFaqDoubleTappedOnDeleteIsRemovedOnce() {
+        val r4 = open(ActivityRegistracion_04::class.java, Intent(ctx, ActivityRegistracion_04::class.java))
+        assertTrue("suggested FAQ", idleUntil({ texts(r4.window.decorView).contains("¿Hacen envíos?") }, 10000))
+        val faqs = r4.findViewById<RecyclerView>(R.id.recycler_faq)
+        val n = faqs.adapter!!.itemCount
+        val delete = faqs.getChildAt(0).findViewById<View>(R.id.btn_delete)
+        delete.performClick()
+        delete.performClick()
+        assertEquals(n - 1, faqs.adapter!!.itemCount)
     }
 
     private fun pick(list: LinearLayout, name: String) =
