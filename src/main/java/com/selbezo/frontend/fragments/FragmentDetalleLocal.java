@@ -79,6 +79,12 @@ public class FragmentDetalleLocal extends Fragment implements FragmentDetalleTab
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        googleMap = null;
+    }
+
     private void init_objects(View view) {
         // INICIALIZAR OBJETOS
         parent = ((ActivityTabsDetalle)getActivity());
@@ -423,6 +429,9 @@ public class FragmentDetalleLocal extends Fragment implements FragmentDetalleTab
     }
 
     private void insertMarcadorLocal(BitmapDescriptor markerIconNegocio){
+        // The logo can arrive after onDestroyView has dropped the map.
+        if(googleMap == null)
+            return;
         // This clears every marker and shape on the map, so repeated calls replace the shop marker
         // instead of stacking copies.
         googleMap.clear();
