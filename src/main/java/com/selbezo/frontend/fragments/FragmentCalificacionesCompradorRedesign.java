@@ -465,8 +465,9 @@ public class FragmentCalificacionesCompradorRedesign extends Fragment
         ApiUtils.getApiService().getDenunciarOpinionMotivos(AccessUtils.INSTANCE.getAccessToken(), Utils.getTenant()).enqueue(new Callback<ResponseGetDenunciaOpinionTipo>() {
             @Override
             public void onResponse(@NonNull Call<ResponseGetDenunciaOpinionTipo> call, @NonNull Response<ResponseGetDenunciaOpinionTipo> response) {
-                if (getActivity() != null)
-                    ((ActivityCustom) getActivity()).hideProgressDialog();
+                if (getActivity() == null)
+                    return;
+                ((ActivityCustom) getActivity()).hideProgressDialog();
                 if (response.code() == 200) {
                     ResponseGetDenunciaOpinionTipo resp = response.body();
                     if (resp != null && resp.getErrorCode() == 0) {
@@ -710,8 +711,9 @@ public class FragmentCalificacionesCompradorRedesign extends Fragment
                     Utils.getTenant(), deviceid, clave).enqueue(new Callback<ResponseGetDenunciaTipoAgrupados>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseGetDenunciaTipoAgrupados> call, @NonNull Response<ResponseGetDenunciaTipoAgrupados> response) {
-                    if (getActivity() != null)
-                        ((ActivityCustom) getActivity()).hideProgressDialog();
+                    if (getActivity() == null)
+                        return;
+                    ((ActivityCustom) getActivity()).hideProgressDialog();
                     if (response.code() == 200) {
                         ResponseGetDenunciaTipoAgrupados resp = response.body();
                         // data is checked again because clearData may have run while the request
