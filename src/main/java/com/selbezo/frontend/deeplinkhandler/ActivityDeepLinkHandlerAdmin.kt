@@ -10,10 +10,13 @@ import com.selbezo.utils.StartupUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ActivityDeepLinkHandlerAdmin : AppCompatActivity() {
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +29,7 @@ class ActivityDeepLinkHandlerAdmin : AppCompatActivity() {
             // Matching is a substring check on the host, so any host containing the admin name
             // passes.
             if (host.contains(getString(R.string.host_admin_name))) {
-                CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+                scope.launch {
                     withContext(Dispatchers.IO) {
                         StartupUtils.startupData(this@ActivityDeepLinkHandlerAdmin, object : StartupUtils.CallbackStartup {
                             override fun onFinish() {
@@ -39,7 +42,7 @@ class ActivityDeepLinkHandlerAdmin : AppCompatActivity() {
 
                             override fun onOK() {
                                 Log.i(StartupUtils.TAG, "OK startup data. Handle Intent ActivityDeepLinkHandlerAdmin")
-                                handleIntent()
+                                if (!isDestroyed) handleIntent()
                             }
 
                             override fun retry(title: String, message: String) {
@@ -62,6 +65,11 @@ class ActivityDeepLinkHandlerAdmin : AppCompatActivity() {
         } else {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     /**
