@@ -22,6 +22,7 @@ import com.selbezo.ws.ApiUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -29,11 +30,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ActivityDeepLinks : AppCompatActivity() {
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Startup data must load before the link is handled. An error or finish callback closes
         // the activity without navigating.
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+        scope.launch {
             withContext(Dispatchers.IO) {
                 StartupUtils.startupData(this@ActivityDeepLinks, object : StartupUtils.CallbackStartup {
                     override fun onFinish() {
@@ -41,7 +45,7 @@ class ActivityDeepLinks : AppCompatActivity() {
                     }
                     override fun onOK() {
                         Log.i(StartupUtils.TAG, "OK startup data. Handle Intent ActivityDeepLinks")
-                        handleIntent()
+                        if (!isDestroyed) handleIntent()
                     }
                     override fun onError(error: String) {
                         finish()
@@ -53,6 +57,11 @@ class ActivityDeepLinks : AppCompatActivity() {
                 })
             }
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     fun handleIntent() {
