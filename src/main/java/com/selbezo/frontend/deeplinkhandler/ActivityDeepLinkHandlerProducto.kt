@@ -23,10 +23,13 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ActivityDeepLinkHandlerProducto : AppCompatActivity() {
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +38,7 @@ class ActivityDeepLinkHandlerProducto : AppCompatActivity() {
         // Check if intent has data and if it matches our desired URL format
         if (intent.data != null) {
             if (intent.data.toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.size >= 5) {
-                CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+                scope.launch {
                     withContext(Dispatchers.IO) {
                         StartupUtils.startupData(this@ActivityDeepLinkHandlerProducto, object : StartupUtils.CallbackStartup {
                             override fun onFinish() {
@@ -44,7 +47,7 @@ class ActivityDeepLinkHandlerProducto : AppCompatActivity() {
 
                             override fun onOK() {
                                 Log.i(StartupUtils.TAG, "OK startup data. Handle Intent ActivityDeepLinkHandlerProducto")
-                                handleIntent() // Handle the intent once the initialization process is OK
+                                if (!isDestroyed) handleIntent() // Handle the intent once the initialization process is OK
                             }
 
                             override fun onError(error: String) {
@@ -69,6 +72,11 @@ class ActivityDeepLinkHandlerProducto : AppCompatActivity() {
             // Without link data there is nothing to open, so the activity closes with no message.
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     fun handleIntent() {
