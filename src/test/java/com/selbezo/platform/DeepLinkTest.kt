@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 64–68: links into the app (shop, product, app links, campaign, admin). */
 class DeepLinkTest : AppTest() {
@@ -63,6 +64,24 @@ class DeepLinkTest : AppTest() {
         assertEquals("13", search(r).rubro_id)
         val s = open(ActivityDeepLinks::class.java, "https://shopfront.example/s/102-denim-sur")
         assertEquals("102", search(s).idLocal)
+    }
+
+    @Test
+    fun rubroLinkWithoutASubrubroOpensTheRubro() {
+        val r = open(ActivityDeepLinks::class.java, "https://shopfront.example/r/mujer")
+        assertTrue(isClass(r, ActivityTabs::class.java))
+        assertEquals("1", search(r).rubro_id)
+    }
+
+    @Test
+    fun campaignLinkWithoutAnIdShowsTheErrorAndCloses() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://shopfront.example/campania/x"))
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://shopfront.example/campania/invierno", 0, 0L, null, null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val a = Robolectric.buildActivity(ActivityDeepLinkHandlerCampania::class.java,
+            intent.setClass(RuntimeEnvironment.getApplication(), ActivityDeepLinkHandlerCampania::class.java)).setup().get()
+        assertTrue(idleUntil({ a.isFinishing }, 15000))
+        assertEquals("Error", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
