@@ -56,8 +56,9 @@ class LocalesSeguidosAdapter(
                 list
             } else {
                 // Case-insensitive substring match on address, name or galeria. A null galeria
-                // never matches. Every item must have a non-null local, or this throws.
+                // never matches, nor does an item without a local.
                 list.filter { p ->
+                    if (p.local == null) return@filter false
                     val inDireccion = p.local!!.direccion.lowercase().contains(filter.lowercase())
                     val inTitulo = p.local!!.nombre.lowercase().contains(filter.lowercase())
                     val inTag = p.local!!.galeria != null && p.local!!
@@ -101,7 +102,8 @@ class LocalesSeguidosAdapter(
                 }
             }
 
-            // Header text and click handlers are only set when the row has a local.
+            // Header text and click handlers are only set when the row has a local; otherwise
+            // they are cleared.
             l.local?.let { p ->
                 binding.txtLocalName.text = p.nombre
 
@@ -130,6 +132,14 @@ class LocalesSeguidosAdapter(
                 binding.txtStatus.setOnClickListener {
                     this.listenerSiguiendo.accept(p.codLocal!!)
                 }
+            } ?: run {
+                binding.txtLocalName.text = ""
+                binding.txtLocalAddress.text = ""
+                binding.txtLocalName.setOnClickListener(null)
+                binding.txtName.setOnClickListener(null)
+                binding.imgLogo.setOnClickListener(null)
+                binding.txtStatus.setOnClickListener(null)
+                showCapLetters("")
             }
         }
 
