@@ -65,6 +65,22 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun aWhatsappPastedWithSpacesIsSavedWithoutThem() {
+        logIn("comprador@mercado.example", "comprador123")
+        val a = profileScreen()
+        a.tap(R.id.btnEditarPerfil)
+        assertTrue(idleUntil({ a.findViewById<android.widget.Spinner>(R.id.spinnerProvincia)?.adapter != null }, 10000))
+        a.type(R.id.editWhatsapp, " 1155554444 ")
+        a.tap(R.id.btnNext)
+        assertTrue(idleUntil({ a.findViewById<RecyclerView>(R.id.recycler_questions)?.adapter != null }, 10000))
+        idleUntil({ false }, 300)
+        a.tapText("Retiro en el local")
+        a.tap(R.id.btnFinish)
+        assertEquals(a.getString(R.string.modificar_perfil_exitoso), a.awaitDialog())
+        assertEquals("1155554444", api.getUserData(Utils.getTenant(), me.accessToken, me.id).execute().body()!!.whatsapp)
+    }
+
+    @Test
     fun buyerChangesThePassword() {
         logIn("comprador@mercado.example", "comprador123")
         val a = profileScreen()
