@@ -143,7 +143,7 @@ class CartTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, wa.action)
         assertEquals("com.whatsapp", wa.`package`)
         assertTrue(wa.dataString, wa.dataString!!.startsWith("https://api.whatsapp.com/send?phone=+549"))
-        assertTrue(wa.dataString!!.contains("te envío el pedido P"))
+        assertTrue(wa.data!!.getQueryParameter("text")!!.contains("te envío el pedido P"))
         assertTrue(d.isFinishing)
         // The seller of Moda Mitre sees it among the shop's orders.
         val login = api.doLogin(Utils.getTenant(), RequestLoginUser().apply { email = "vendedor1"; password = "vendedor123" }).execute().body()!!
