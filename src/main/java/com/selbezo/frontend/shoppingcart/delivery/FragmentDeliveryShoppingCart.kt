@@ -695,9 +695,8 @@ class FragmentDeliveryShoppingCart : Fragment() {
                             // "+" in the phone parameter.
                             val numero = contact.prefijo + contact.valor.trim()
                             // The two-character sequence backslash-n in the server message becomes
-                            // %0a, an encoded line feed, so WhatsApp shows line breaks. The rest
-                            // of the text goes into the URL as received.
-                            val text = body!!.data!!.mensajeWhatsapp.replace("\\n", "%0a")
+                            // a line feed, and the whole text is then URL-encoded.
+                            val text = Uri.encode(body!!.data!!.mensajeWhatsapp.replace("\\n", "\n"))
                             val uri = Uri.parse(
                                 "https://api.whatsapp.com/send?phone=+" + numero + "&text=" + text
                             )
