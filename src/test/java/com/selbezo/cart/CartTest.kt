@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Locale
 
 /** Jobs 18–21: adding to the cart, the current carts, the order history and sending an order by WhatsApp. */
 class CartTest : AppTest() {
@@ -65,6 +66,20 @@ class CartTest : AppTest() {
         assertEquals("101", cart.getStringExtra("idLocal"))
         val line = open().single().productoList.single()
         assertEquals(listOf(3, false, "talle M"), listOf(line.cantidad, line.compraMayorista, line.observaciones))
+    }
+
+    @Test
+    fun totalKeepsDotGroupingOnAnArgentineDevice() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale("es", "AR"))
+        try {
+            val v = dialog(detail("1001"), "AddToShoppingCartDialogRedesign").requireView()
+            v.findViewById<View>(R.id.plus_btn).performClick(); v.findViewById<View>(R.id.plus_btn).performClick()
+            v.findViewById<View>(R.id.buy_type_retail).performClick()
+            assertEquals("$14.400", v.findViewById<TextView>(R.id.add_to_cart_total).text.toString())
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 
     @Test
