@@ -187,6 +187,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
     internal var txtHistory: TextView? = null
 
     private var countDownTimer: CountDownTimer? = null
+    private var noticiasScrollListener: DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>? = null
     internal var btnVerTodosVideos: View? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -2018,6 +2019,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
             }
 
             //PAGINADOR
+            noticiasScrollListener?.let { scrollView.removeScrollStateChangeListener(it) }
             scrollView.addScrollStateChangeListener(object : DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>{
                 override fun onScroll(
                     scrollPosition: Float,
@@ -2050,7 +2052,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
                     adapterPosition: Int
                 ) {
                 }
-            })
+            }.also { noticiasScrollListener = it })
         }
         else{
             ocultarNoticias()
