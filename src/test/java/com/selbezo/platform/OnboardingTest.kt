@@ -55,6 +55,17 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
+    fun splashClosesBehindTheChoiceOfABuyerWhoHasNotChosenYet() {
+        val c = Utils.getConfiguracion(ctx)
+        c.usuario.mostrar_wizard = false; c.usuario.modo_comprador = true; c.chooseTypeBuy = false
+        Utils.setConfiguracion(ctx, c)
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
+        val next = nextStartedActivity(30000)
+        assertTrue(componentOf(next), isClass(next, ShopperChooseActivity::class.java))
+        assertTrue(splash.isFinishing) // Back from the choice must not land on a splash that never goes on
+    }
+
+    @Test
     fun wholesaleChoiceRegistersTheDeviceAndOpensTheHome() {
         val choose = Robolectric.buildActivity(ShopperChooseActivity::class.java).setup().get()
         idleUntil({ false }, 200)
