@@ -136,9 +136,16 @@ public class ActivityRecuperaPassVendedor extends ActivityCustom implements IPas
                             if (response.errorBody() != null) {
                                 // For 400 and 404, the error body is parsed as NewResponse and its
                                 // message is shown as a toast.
-                                NewResponse newResponse = new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
+                                NewResponse newResponse = null;
+                                try {
+                                    newResponse = new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
+                                } catch (Exception ignore) {}
 
-                                showError(newResponse.message);
+                                if (newResponse != null) {
+                                    showError(newResponse.message);
+                                } else {
+                                    showErrorGenerico(view -> onCode(code));
+                                }
                             } else {
                                 // Retry repeats the request with the same code.
                                 showErrorGenerico(view -> onCode(code));
