@@ -168,7 +168,7 @@ public class ActivityPerfil extends ActivityCustom implements IPerfil, IPassword
         if (response != null && response.errorBody() != null){
             try {
                 NewResponse error = new Gson().fromJson(response.errorBody().charStream(), NewResponse.class);
-                body = error.message;
+                if (error.message != null) body = error.message;
             } catch (Exception ignore) {}
         }
         Utils.showCustomDialog(getSupportFragmentManager(),
