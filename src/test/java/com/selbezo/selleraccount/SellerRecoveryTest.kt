@@ -54,6 +54,27 @@ class SellerRecoveryTest : SellerTest() {
     }
 
     @Test
+    fun theNewPasswordStepSurvivesARotation() {
+        val since = System.currentTimeMillis()
+        askCode("vendedor3@mercado.example")
+        val asked = nextStartedActivity(10000)
+        assertTrue(isClass(asked, ActivityRecuperaPassVendedor::class.java))
+        val screen = Robolectric.buildActivity(ActivityRecuperaPassVendedor::class.java, asked).setup()
+        val code = Regex("es: (\\d{6})").find(mailTo("vendedor3@mercado.example", since))!!.groupValues[1]
+        all(screen.get().findViewById(R.id.editCode)).first().setText(code)
+        screen.get().findViewById<View>(R.id.btnNext).performClick()
+        assertTrue("no password step", idleUntil({ screen.get().findViewById<View>(R.id.editRepeatPassword) != null }, 10000))
+        screen.recreate()
+        val r = screen.get()
+        assertTrue("password step lost", idleUntil({ r.findViewById<View>(R.id.editRepeatPassword) != null }, 2000))
+        r.type(R.id.editPassword, "nueva1234")
+        r.type(R.id.editRepeatPassword, "nueva1234")
+        r.tap(R.id.btnNext)
+        assertEquals(r.getString(R.string.cambiar_password_mensaje), r.awaitDialog())
+        assertTrue(canLogin("vendedor3", "nueva1234"))
+    }
+
+    @Test
     fun anUnknownContactIsReportedAndNoCodeScreenOpens() {
         val l = askCode("nadie@mercado.example")
         assertEquals("No encontramos un local con esos datos", l.awaitDialog())
