@@ -15,6 +15,7 @@ import com.selbezo.stubs.maps.MapsService;
 import com.selbezo.stubs.maps.StandInMap;
 import com.selbezo.stubs.maps.StandInMarker;
 import com.selbezo.frontend.photofullscreen.ActivityFotosProductoFullScreenRedesign;
+import com.selbezo.frontend.photofullscreen.FragmentPhotoFullScreen;
 
 import org.junit.Test;
 import com.google.gson.JsonParser;
@@ -25,6 +26,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -89,6 +91,19 @@ public class ProductDetailTest extends DetailBase {
         assertEquals(1, pager.getCurrentItem());
     }
 
+
+    @Test
+    public void fullScreenPhotoKeepsItsPhotoAfterARotation() {
+        ActivityTabsDetalle a = open("1001");
+        ViewGroup photos = a.findViewById(R.id.recyclerViewPhotoDetail);
+        photos.getChildAt(1).findViewById(R.id.imageViewDetail).performClick();
+        Intent next = nextStartedActivity(2000);
+        ActivityController<ActivityFotosProductoFullScreenRedesign> c = Robolectric.buildActivity(ActivityFotosProductoFullScreenRedesign.class, next).setup();
+        c.recreate();
+        idleUntil(() -> false, 200);
+        FragmentPhotoFullScreen page = (FragmentPhotoFullScreen) c.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(ActivityFotosProductoFullScreenRedesign.Companion.getProducto().fotosProducto.get(1).url, page.getUrl());
+    }
 
     @Test
     public void productVideoPlaysAndLogsThePlayback() throws Exception {
