@@ -446,7 +446,7 @@ public class FragmentDetalleOferta extends Fragment implements FragmentDetalleTa
                 ((TextView) v2.findViewById(R.id.producto_precio_anterior)).setText(simbolo + precio_anterior.replace(".", ","));
                 ((TextView) v2.findViewById(R.id.producto_precio_anterior)).setTypeface(ActivityCustom.helvetica_neue_lt_std_bold_condensed);
 
-                ((TextView) v2.findViewById(R.id.producto_precio_anterior)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) v2.findViewById(R.id.producto_precio_anterior)).setPaintFlags(((TextView) v2.findViewById(R.id.producto_precio_anterior)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             else {
                 ((TextView) v2.findViewById(R.id.producto_precio_anterior)).setVisibility(View.GONE);
