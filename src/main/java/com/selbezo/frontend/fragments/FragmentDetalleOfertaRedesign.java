@@ -911,7 +911,7 @@ public class FragmentDetalleOfertaRedesign extends Fragment implements FragmentD
             if(this.data.producto.precioSinDto > 0){
                 String formattedPrice = AndroidUtils.INSTANCE.getPriceFormat(this.data.producto.monedaSimbolo, this.data.producto.precioSinDto);
                 detailOldPriceTextView.setText(formattedPrice);
-                detailOldPriceTextView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                detailOldPriceTextView.setPaintFlags(detailOldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else{
                 detailOldPriceTextView.setVisibility(View.GONE);
             }
