@@ -1303,8 +1303,7 @@ public class AdapterEspacioComprador extends RecyclerView.Adapter<ViewHolder> {
 
 			priceAnterior.setText(AndroidUtils.INSTANCE.getPriceFormat(producto.monedaSimbolo, producto.precioSinDto));
 
-			// setPaintFlags replaces every paint flag on this TextView with strike-through alone.
-			priceAnterior.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			priceAnterior.setPaintFlags(priceAnterior.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 			priceAnterior.setVisibility(View.VISIBLE);
 
