@@ -315,8 +315,8 @@ class ActivityLogin : ActivityCustomVendedor(), View.OnClickListener {
                     }
                 } else if (response.code() == 401) {
                     val gson = Gson()
-                    val message = gson.fromJson(response.errorBody()!!.charStream(), NewResponse::class.java)
-                    showError(message.message)
+                    val message = runCatching { gson.fromJson(response.errorBody()?.charStream(), NewResponse::class.java) }.getOrNull()
+                    showError(message?.message ?: Utils.getErrorGenerico(this@ActivityLogin))
                 } else {
                     Toast.makeText(this@ActivityLogin, Utils.getErrorGenerico(this@ActivityLogin), Toast.LENGTH_SHORT).show()
                 }
