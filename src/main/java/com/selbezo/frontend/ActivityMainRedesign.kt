@@ -1985,10 +1985,10 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
 
     fun cargarAnuncios(){
         val list = listAnuncios
-        // ocultarNoticias sets scrollView to GONE, so after it runs this check keeps failing while
-        // scrollView stays GONE.
-        if(list != null && list.isNotEmpty() && scrollView.visibility == View.VISIBLE){
+        if(list != null && list.isNotEmpty()){
             containerNoticias.visibility = View.VISIBLE
+            scrollView.visibility = View.VISIBLE
+            piv.visibility = View.VISIBLE
             piv.count = list.count()
 
             // Noticias
