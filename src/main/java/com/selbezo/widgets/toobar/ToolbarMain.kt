@@ -8,7 +8,9 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
@@ -36,6 +38,7 @@ import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Open so ToolbarList can reuse the image search flow
@@ -273,6 +276,8 @@ open class ToolbarMain @JvmOverloads constructor(
                 resultUri = result.uri
                 try {
                     callback?.onImageSearch(resultUri!!)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: IOException) {
                     Toast.makeText(context, "Error IO al procesar la imagen", Toast.LENGTH_SHORT).show()
                 } catch (e: OutOfMemoryError) {
@@ -296,6 +301,23 @@ open class ToolbarMain @JvmOverloads constructor(
     // Funcion simple para setear el callback
     fun setCallback(callback: CallbackImageSearch) {
         this.callback = callback
+    }
+
+    // imagePath survives recreation while the camera is open
+    override fun onSaveInstanceState(): Parcelable? {
+        val bundle = Bundle()
+        bundle.putParcelable("superState", super.onSaveInstanceState())
+        bundle.putString("imagePath", imagePath)
+        return bundle
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state is Bundle) {
+            imagePath = state.getString("imagePath") ?: ""
+            super.onRestoreInstanceState(state.getParcelable("superState"))
+        } else {
+            super.onRestoreInstanceState(state)
+        }
     }
 
 }
