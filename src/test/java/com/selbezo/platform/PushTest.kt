@@ -71,6 +71,12 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun topicPushWithoutANotificationPartIsStillShown() {
+        val n = push("titulo" to "Ofertas", from = "/topics/comprador")
+        assertTrue(isClass(tapTarget(n), ActivitySplash::class.java))
+    }
+
+    @Test
     fun closeSessionPushPostsTheLogoutEventAndTapOpensTheHome() {
         Ui.loginBuyer()
         val n = push("notificationType" to "100", "title" to "Sesión cerrada", "body" to "Ingresá de nuevo")
