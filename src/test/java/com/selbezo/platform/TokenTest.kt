@@ -82,6 +82,14 @@ class TokenTest : AppTest() {
     }
 
     @Test
+    fun refusedRefreshHandsTheCallerTheReadable401() {
+        val token = Ui.loginBuyer().accessToken
+        synchronized(access) { access.clear(); refresh.clear() }
+        val r = ApiUtils.getApiService().getUserData(Utils.getTenant(), token, UserComprador.getInstance().profile.id).execute()
+        assertEquals(401, r.code())
+    }
+
+    @Test
     fun refusedRefreshEndsTheSessionAndRestartsTheApp() {
         Ui.loginBuyer()
         synchronized(access) { access.clear(); refresh.clear() }
