@@ -28,6 +28,8 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketAddress
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object AndroidUtils {
 
@@ -197,10 +199,10 @@ object AndroidUtils {
         // The "-" placeholder swaps the two separators. For 1234.5, "1,234.50" becomes
         // "$1.234,50". A null symbol falls back to "$".
         return if (hasDecimals)
-            "${simboloMoneda ?: "$"}${DecimalFormat("#,###.00").format(unitPrice).replace(".", "-").replace(",", ".").replace("-", ",")}"
+            "${simboloMoneda ?: "$"}${DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US)).format(unitPrice).replace(".", "-").replace(",", ".").replace("-", ",")}"
 
         else
-            "${simboloMoneda ?: "$"}${DecimalFormat("#,###").format(unitPrice).replace(".", "-").replace(",", ".").replace("-", ",")}"
+            "${simboloMoneda ?: "$"}${DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US)).format(unitPrice).replace(".", "-").replace(",", ".").replace("-", ",")}"
     }
 
     /**
