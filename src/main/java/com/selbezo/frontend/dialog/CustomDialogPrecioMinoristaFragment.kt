@@ -208,7 +208,7 @@ class CustomDialogPrecioMinoristaFragment : DialogFragment() {
     sealed class CustomDialogResult: Serializable {
         data class Close(val tag: String?) : CustomDialogResult()
         data class Confirm(val tag: String?) : CustomDialogResult()
-        data class Neural(val tag: String?) : CustomDialogResult()
+        data class Neutral(val tag: String?) : CustomDialogResult()
         data class Cancel(val tag: String?) : CustomDialogResult()
         object Cleared : CustomDialogResult()
     }
