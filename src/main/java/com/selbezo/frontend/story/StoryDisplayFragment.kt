@@ -364,7 +364,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
 
 
 
-        class Temp {
+        class ReportRow {
             private val inflater = LayoutInflater.from(context)
             private val convertView: View = inflater.inflate(R.layout.string_item, null, false)
 
@@ -386,7 +386,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
             }
         }
 
-        popupMenu.addView(Temp().getView(1))
+        popupMenu.addView(ReportRow().getView(1))
         popup = PopupWindow(context)
         popup!!.contentView = popupMenu
         popup!!.isOutsideTouchable = true
