@@ -11,32 +11,32 @@ import com.selbezo.databinding.ActivityPoliticaPrivacidadRedesingBinding
 import com.selbezo.utils.Utils
 
 class ActivityPoliticaPrivacidad : ActivityCustom() {
-    private lateinit var v_r: ActivityPoliticaPrivacidadRedesingBinding
+    private lateinit var binding: ActivityPoliticaPrivacidadRedesingBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val context = this
         val configuracion = Utils.getConfiguracion(context)
 
-        v_r = ActivityPoliticaPrivacidadRedesingBinding.inflate(layoutInflater)
-        setContentView(v_r.root)
-        v_r.shimmerLayout.startShimmer()
+        binding = ActivityPoliticaPrivacidadRedesingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.shimmerLayout.startShimmer()
 
-        v_r.headerRedesign.setHeaderTitle(getString(R.string.politica_de_privacidad))
-        v_r.headerRedesign.iconAtras.setOnClickListener {
+        binding.headerRedesign.setHeaderTitle(getString(R.string.politica_de_privacidad))
+        binding.headerRedesign.iconAtras.setOnClickListener {
             onBackPressed()
         }
 
         val politicaPrivacidadUrl = configuracion.app.politicaPrivacidadUrl
         if (politicaPrivacidadUrl.isNotEmpty()) {
-            v_r.webview.webViewClient = object : WebViewClient() {
+            binding.webview.webViewClient = object : WebViewClient() {
                 override fun onPageCommitVisible(view: WebView, url: String) {
                     super.onPageCommitVisible(view, url)
                     // onPageCommitVisible can still arrive after finish(); the guard avoids
                     // touching the shimmer of a closing screen.
                     if (!isFinishing) {
-                        v_r.shimmerLayout.stopShimmer()
-                        v_r.shimmerLayout.hideShimmer()
-                        v_r.shimmerLayout.visibility = View.GONE
+                        binding.shimmerLayout.stopShimmer()
+                        binding.shimmerLayout.hideShimmer()
+                        binding.shimmerLayout.visibility = View.GONE
                     }
                 }
 
@@ -46,13 +46,13 @@ class ActivityPoliticaPrivacidad : ActivityCustom() {
                 }
             }
 
-            v_r.webview.loadUrl(configuracion.app.politicaPrivacidadUrl)
+            binding.webview.loadUrl(configuracion.app.politicaPrivacidadUrl)
         } else {
             Toast.makeText(context, Utils.getErrorGenerico(context), Toast.LENGTH_LONG).show()
             finish()
         }
 
-        v_r.close.setOnClickListener {
+        binding.close.setOnClickListener {
             onBackPressed()
         }
     }
@@ -60,7 +60,7 @@ class ActivityPoliticaPrivacidad : ActivityCustom() {
     override fun onDestroy() {
         super.onDestroy()
         // Child views are removed before destroy(), which runs after super.onDestroy().
-        v_r.webview.removeAllViews()
-        v_r.webview.destroy()
+        binding.webview.removeAllViews()
+        binding.webview.destroy()
     }
 }
