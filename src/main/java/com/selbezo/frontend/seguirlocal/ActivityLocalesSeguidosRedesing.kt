@@ -50,7 +50,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ActivityLocalesSeguidosRedesing : ActivityCustom() {
-    private lateinit var v_r: ActivityLocalesSeguidosRedesingBinding
+    private lateinit var binding: ActivityLocalesSeguidosRedesingBinding
 
     private lateinit var toolbarBar: ToolbarMainExtended
     val profile = UserComprador.getInstance().profile
@@ -172,10 +172,10 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
         val factory = LayoutInflater.from(this)
         setContentView(factory.inflate(R.layout.activity_locales_seguidos_redesing, null))
 
-        v_r = ActivityLocalesSeguidosRedesingBinding.inflate(layoutInflater)
-        setContentView(v_r.root)
+        binding = ActivityLocalesSeguidosRedesingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        toolbarBar = v_r.toolbarSearch
+        toolbarBar = binding.toolbarSearch
         toolbarBar.setTitle(getString(R.string.locales_seguidos_redesing))
 
         toolbarBar.setCallback(object : ToolbarMainExtended.CallbackToolbarExtended {
@@ -290,11 +290,11 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
 
     private fun fillDataRedesing() {
         if (localesSeguidos.isNullOrEmpty()) {
-            v_r.layoutNoData.visibility = View.VISIBLE
-            v_r.rv.visibility = View.GONE
+            binding.layoutNoData.visibility = View.VISIBLE
+            binding.rv.visibility = View.GONE
         } else {
-            v_r.layoutNoData.visibility = View.GONE
-            v_r.rv.apply {
+            binding.layoutNoData.visibility = View.GONE
+            binding.rv.apply {
                 visibility = View.VISIBLE
                 layoutManager = LinearLayoutManager(this@ActivityLocalesSeguidosRedesing, LinearLayoutManager.VERTICAL, false)
                 adapter = LocalesSeguidosRedesingAdapter(
@@ -305,7 +305,7 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
                     eliminarClickListener
                 )
                 val curveRadius = 75.0f
-                v_r.rv.outlineProvider = object : ViewOutlineProvider() {
+                binding.rv.outlineProvider = object : ViewOutlineProvider() {
 
                     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
                     override fun getOutline(view: View?, outline: Outline?) {
@@ -320,7 +320,7 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
                         )
                     }
                 }
-                v_r.rv.clipToOutline = true
+                binding.rv.clipToOutline = true
             }
 
             showWizardRedesing()
@@ -372,8 +372,8 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
         // The adapter is null until the first load has filled the list, so a search typed earlier
         // is ignored. Filtering is local and uses the toolbar's current text, not the callback
         // argument.
-        if (v_r.rv.adapter != null) {
-            (v_r.rv.adapter as LocalesSeguidosRedesingAdapter).getFilter().filter(toolbarBar.textToSearch)
+        if (binding.rv.adapter != null) {
+            (binding.rv.adapter as LocalesSeguidosRedesingAdapter).getFilter().filter(toolbarBar.textToSearch)
         }
     }
 
