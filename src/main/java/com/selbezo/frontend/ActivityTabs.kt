@@ -2354,11 +2354,11 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
             }
             // The map fragment is found by the pager's tag for page 1. Self location is enabled
             // whether or not the permission was granted.
-            val procStat = supportFragmentManager.findFragmentByTag(Utils.getFragmentTag(mViewPager!!.id, 1)) as FragmentMap
-            procStat.enableSelfLocation()
+            val mapFragment = supportFragmentManager.findFragmentByTag(Utils.getFragmentTag(mViewPager!!.id, 1)) as FragmentMap
+            mapFragment.enableSelfLocation()
             // The zoom is posted 200 ms after enableSelfLocation returns, on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(200) {
-                procStat.zoomMyLocation()
+                mapFragment.zoomMyLocation()
             }
         } else if (requestCode == 10000) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -2463,8 +2463,8 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
             override fun run() {
                 getMViewPager()?.let {
-                    val procStat = supportFragmentManager.findFragmentByTag(Utils.getFragmentTag(it.id, 1)) as? FragmentMap
-                    if (procStat != null && !procStat.isShowSheetProducts) {
+                    val mapFragment = supportFragmentManager.findFragmentByTag(Utils.getFragmentTag(it.id, 1)) as? FragmentMap
+                    if (mapFragment != null && !mapFragment.isShowSheetProducts) {
                         if (responseGetEspacios?.local != null && responseGetEspacios!!.local!!.virtual) {
                             // Returning here leaves run, so the button stays hidden for virtual
                             // locals.
