@@ -184,7 +184,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
 						if (responseGetEspacios.code == 0) {
 							val data = responseGetEspacios.data
 
-							this@ActivityTabs.calculateIconIsUsinRubros()
+							this@ActivityTabs.calculateIconIsUsingRubros()
 
 							val fromDeepLink: Boolean = intent.getBooleanExtra("fromDeepLink", false)
 
@@ -1494,7 +1494,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
         }
     }
 
-    private fun calculateIconIsUsinRubros() {
+    private fun calculateIconIsUsingRubros() {
         if (getSearchParams()!!.rubro_id != null && getSearchParams()!!.rubro_id.isNotEmpty()) {
             (rubrosContainer as ButtonTab).setInUse(true)
         } else {
@@ -1553,7 +1553,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
     override fun onResume() {
         super.onResume()
         calculateIconIsUsingFilter()
-        calculateIconIsUsinRubros()
+        calculateIconIsUsingRubros()
         if (isDataNull()) {
             getAllData()
         }
@@ -2528,7 +2528,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
         // An empty or null allowed list never clears the selection.
         if (!rubroSeleccionado.isNullOrEmpty() && !allowed.isNullOrEmpty() && getSearchParams()!!.rubro_id !in allowed!!) {
             getSearchParams()!!.rubro_id = ""
-            calculateIconIsUsinRubros()
+            calculateIconIsUsingRubros()
         }
     }
 
