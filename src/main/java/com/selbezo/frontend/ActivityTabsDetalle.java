@@ -412,9 +412,9 @@ public class ActivityTabsDetalle extends ActivityCustom implements
             // story state.
             case REQUEST_SHOW_LOCAL_HISTORY:
                 if(resultCode == 1){
-                    FragmentDetalleOfertaRedesign fdlr = (FragmentDetalleOfertaRedesign) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(mViewPager.getId(), 0));
-                    if (fdlr != null)
-                        fdlr.updateNoStory();
+                    FragmentDetalleOfertaRedesign fdor = (FragmentDetalleOfertaRedesign) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(mViewPager.getId(), 0));
+                    if (fdor != null)
+                        fdor.updateNoStory();
                 }
                 break;
             // Any result other than RESULT_OK shows the GPS-off message.
@@ -870,10 +870,10 @@ public class ActivityTabsDetalle extends ActivityCustom implements
             // instead of opening the cart.
             if (data == null || responseOrderResume == null || responseOrderResume.getData() == null || responseOrderResume.getData().getCantProductosEnCarrito() <= 0) {
                 Toast.makeText(getApplicationContext(), getString(R.string.shopping_cart_empty), Toast.LENGTH_SHORT).show();
-                FragmentDetalleOfertaRedesign fdlr = (FragmentDetalleOfertaRedesign) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(mViewPager.getId(), 0));
-                if (fdlr != null) {
-                    fdlr.scrollAdd();
-                    fdlr.animateHelpButton(false);
+                FragmentDetalleOfertaRedesign fdor = (FragmentDetalleOfertaRedesign) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(mViewPager.getId(), 0));
+                if (fdor != null) {
+                    fdor.scrollAdd();
+                    fdor.animateHelpButton(false);
                 }
             }else {
                 startActivity(
