@@ -1378,9 +1378,9 @@ public class ActivityTabsDetalle extends ActivityCustom implements
     }
     public void moveToThirdTab() {
         mViewPager.setCurrentItem(2, true);
-        FragmentCalificacionesCompradorRedesign fdor = (FragmentCalificacionesCompradorRedesign) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(mViewPager.getId(), 2));
-        if (fdor != null) {
-            fdor.animateHelpButton(false);
+        FragmentCalificacionesCompradorRedesign calificacionesFragment = (FragmentCalificacionesCompradorRedesign) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(mViewPager.getId(), 2));
+        if (calificacionesFragment != null) {
+            calificacionesFragment.animateHelpButton(false);
         }
     }
 
