@@ -872,9 +872,9 @@ public class ActivityMiLocal extends ActivityCustomVendedor implements View.OnCl
             findViewById(R.id.actualizar).setVisibility(View.VISIBLE);
             // Refrescar datos al entrar a la pestaña de suscripciones
             CustomNonSwipeViewPager vp = findViewById(R.id.homeVendedorViewPager);
-            FragmentSuscripcionVendedor fragTab0 = (FragmentSuscripcionVendedor) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), pos));
-            if (fragTab0 != null) {
-                fragTab0.getData();
+            FragmentSuscripcionVendedor fragSuscripciones = (FragmentSuscripcionVendedor) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), pos));
+            if (fragSuscripciones != null) {
+                fragSuscripciones.getData();
             }
         } else {
             findViewById(R.id.actualizar).setVisibility(View.GONE);
@@ -938,9 +938,9 @@ public class ActivityMiLocal extends ActivityCustomVendedor implements View.OnCl
      */
     private void actualizarTabSubscripciones() {
         CustomNonSwipeViewPager vp = findViewById(R.id.homeVendedorViewPager);
-        FragmentSuscripcionVendedor fragTab0 = (FragmentSuscripcionVendedor) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), getTabNumber(TAB_SUSCRIPCIONES)));
-        if (fragTab0 != null) {
-            fragTab0.getData();
+        FragmentSuscripcionVendedor fragSuscripciones = (FragmentSuscripcionVendedor) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), getTabNumber(TAB_SUSCRIPCIONES)));
+        if (fragSuscripciones != null) {
+            fragSuscripciones.getData();
         }
     }
 
