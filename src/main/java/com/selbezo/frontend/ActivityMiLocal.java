@@ -182,9 +182,9 @@ public class ActivityMiLocal extends ActivityCustomVendedor implements View.OnCl
                     // Tab fragments are found by a tag built from the pager id and the page
                     // position. The lookup returns null while a page has not been created yet.
                     // Broadcasts that arrive before the local is loaded are ignored.
-                    FragmentHomeVendedorInicio fragTab1 = (FragmentHomeVendedorInicio) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), getTabNumber(TAB_INICIO)));
-                    if (fragTab1 != null) {
-                        fragTab1.refreshMetricsOnly();
+                    FragmentHomeVendedorInicio fragInicio = (FragmentHomeVendedorInicio) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), getTabNumber(TAB_INICIO)));
+                    if (fragInicio != null) {
+                        fragInicio.refreshMetricsOnly();
                     }
                     FragmentHomeVendedorEstadisticas fragTab3 = (FragmentHomeVendedorEstadisticas) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), getTabNumber(TAB_ESTADISTICAS)));
                     if (fragTab3 != null) {
@@ -888,10 +888,10 @@ public class ActivityMiLocal extends ActivityCustomVendedor implements View.OnCl
      */
     private void actualizarTabInicio() {
         CustomNonSwipeViewPager vp = findViewById(R.id.homeVendedorViewPager);
-        FragmentHomeVendedorInicio fragTab1 = (FragmentHomeVendedorInicio) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), getTabNumber(TAB_INICIO)));
-        if (fragTab1 != null && fragTab1.hasNoData()) {
-            fragTab1.getAllData();
-            fragTab1.getStoriesData();
+        FragmentHomeVendedorInicio fragInicio = (FragmentHomeVendedorInicio) getSupportFragmentManager().findFragmentByTag(Utils.getFragmentTag(vp.getId(), getTabNumber(TAB_INICIO)));
+        if (fragInicio != null && fragInicio.hasNoData()) {
+            fragInicio.getAllData();
+            fragInicio.getStoriesData();
         }
 
     }
