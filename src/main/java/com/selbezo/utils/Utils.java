@@ -1166,8 +1166,7 @@ public class Utils {
     public static String getRegExp(int sono) {
         String cantSono = "{";
         cantSono = cantSono + sono + "}";
-        String finalSono = "[0-9]" + cantSono;
-        return finalSono;
+        return "[0-9]" + cantSono;
     }
 
     /**
