@@ -1148,12 +1148,12 @@ public class Utils {
     }
 
     /**
-     * True only when numero is exactly sono digits. With sono 10, "1112345678" passes but
+     * True only when numero is exactly digitCount digits. With digitCount 10, "1112345678" passes but
      * "+541112345678" fails.
      */
-    public static boolean validWhatsapp(String numero, int sono) {
+    public static boolean validWhatsapp(String numero, int digitCount) {
 
-        if (numero.matches(getRegExp(sono))) {
+        if (numero.matches(getRegExp(digitCount))) {
             return true;
         } else {
             return false;
@@ -1161,12 +1161,12 @@ public class Utils {
     }
 
     /**
-     * Builds "[0-9]{sono}"; for example, 10 gives "[0-9]{10}".
+     * Builds "[0-9]{digitCount}"; for example, 10 gives "[0-9]{10}".
      */
-    public static String getRegExp(int sono) {
-        String cantSono = "{";
-        cantSono = cantSono + sono + "}";
-        return "[0-9]" + cantSono;
+    public static String getRegExp(int digitCount) {
+        String quantifier = "{";
+        quantifier = quantifier + digitCount + "}";
+        return "[0-9]" + quantifier;
     }
 
     /**
