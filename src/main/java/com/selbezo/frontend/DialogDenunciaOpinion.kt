@@ -122,10 +122,10 @@ class DialogDenunciaOpinion : DialogFragment() {
 
                 activityCustom?.showProgressDialog("Enviando...")
 
-                val DOTrequest = RequestDenunciaOpinion()
-                DOTrequest.idCalificacion = idCalificacion
-                DOTrequest.idDenunciaTipo = denunciaTipo.idCalificacionDenunciaMotivo
-                DOTrequest.comentarios = denunciaDesc
+                val request = RequestDenunciaOpinion()
+                request.idCalificacion = idCalificacion
+                request.idDenunciaTipo = denunciaTipo.idCalificacionDenunciaMotivo
+                request.comentarios = denunciaDesc
 
                 val deviceId = Utils.getDeviceId(context)
                 // The hash is MD5 of the device id followed by the clave_servicios string, and it
@@ -139,7 +139,7 @@ class DialogDenunciaOpinion : DialogFragment() {
                         idCalificacion.toLong(),
                         deviceId,
                         mHash,
-                        DOTrequest
+                        request
                     )
                 call.enqueue(object : Callback<NewResponse> {
                     override fun onResponse(
