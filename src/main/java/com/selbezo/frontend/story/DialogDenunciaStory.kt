@@ -175,8 +175,7 @@ class DialogDenunciaStory : DialogFragment() {
                             force=3
                             if (productResponse.errorCode == 0) {
                                 // A null or empty message falls back to the default success text.
-                                val a_strResponse = if(productResponse.message != null && productResponse.message!!.isNotEmpty()) productResponse.message!! else "¡Enviado correctamente!"
-                                closeDialog(a_strResponse)
+                                closeDialog(if(productResponse.message != null && productResponse.message!!.isNotEmpty()) productResponse.message!! else "¡Enviado correctamente!")
                             } else {
                                 // With a nonzero errorCode and a null message, the form stays as
                                 // it is.
