@@ -11,7 +11,6 @@ import com.selbezo.frontend.ActivityLogin
 import com.selbezo.frontend.ActivityWizardRedesign
 import com.selbezo.frontend.shopperchoose.ShopperChooseActivity
 import com.selbezo.utils.Utils
-import unnamed.WelcomeScreen
 
 class WelcomeActivity : ActivityCustom() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.selbezo.frontend.welcome
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
