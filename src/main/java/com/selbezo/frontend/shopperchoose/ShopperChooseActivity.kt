@@ -16,7 +16,6 @@ import com.selbezo.frontend.ActivityMainRedesign
 import com.selbezo.frontend.ActivityMiLocal
 import com.selbezo.requests.RequestLoginToken
 import com.selbezo.utils.Utils
-import unnamed.ShopperChoose
 
 class ShopperChooseActivity : ComponentActivity() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.selbezo.frontend.shopperchoose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
