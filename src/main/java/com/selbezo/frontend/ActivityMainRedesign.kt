@@ -1569,12 +1569,12 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
         AnalyticsService.registrocomprador_pantalla_login(this)
         // Request code 0 marks the login result, and 1 marks the profile result, so results can be
         // told apart.
-        startActivityForResult(Intent(this, ActivityLoginUsuario::class.java), 0)
+        startActivityForResult(Intent(this, ActivityLoginUsuario::class.java), ACTIVITY_LOGIN)
     }
 
     private fun irAModificarPerfil() {
         AnalyticsService.registrocomprador_pantalla_perfil(this)
-        startActivityForResult(Intent(this, ActivityPerfilRedesing::class.java), 1)
+        startActivityForResult(Intent(this, ActivityPerfilRedesing::class.java), ACTIVITY_PERFIL)
     }
 
     private fun logout() {
