@@ -39,6 +39,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rd.PageIndicatorView
+import com.theartofdev.edmodo.cropper.CropImage
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.coroutines.launch
@@ -458,7 +459,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
 
             // The photo result is forwarded without checking resultCode. The toolbar receives both
             // codes and the data.
-            203 -> {
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                 lifecycleScope.launch {
                     toolbarMain.managePhotoResult(requestCode, resultCode, data)
                 }
