@@ -40,6 +40,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.ChipGroup
+import com.theartofdev.edmodo.cropper.CropImage
 import me.toptas.fancyshowcase.FancyShowCaseQueue
 import retrofit2.Call
 import retrofit2.Callback
@@ -2534,7 +2535,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(requestCode == 203){
+        if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             val buscadorToolbarMain = findViewById<ToolbarMainExtended>(R.id.toolbar_search)
             // The result is handled in lifecycleScope, so the work is cancelled if the activity is
             // destroyed.
