@@ -40,6 +40,7 @@ import com.selbezo.utils.AndroidUtils
 import com.selbezo.utils.Utils
 import com.selbezo.widgets.toobar.ToolbarMainExtended
 import com.selbezo.ws.ApiUtils
+import com.theartofdev.edmodo.cropper.CropImage
 import kotlinx.coroutines.launch
 import me.toptas.fancyshowcase.FancyShowCaseQueue
 import me.toptas.fancyshowcase.FancyShowCaseView
@@ -250,9 +251,9 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results delivered through the older onActivityResult path arrive with request code 203
         // and go to the toolbar too. Any other code is ignored here.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             lifecycleScope.launch { // coroutine
-                toolbarBar.managePhotoResult(203, resultCode, data)
+                toolbarBar.managePhotoResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, resultCode, data)
             }
         }
     }
