@@ -280,7 +280,7 @@ class ToolbarMainExtended @JvmOverloads constructor(
 
                 // The cropper delivers its result to the activity under request code 203, after
                 // llamar_recortador has started it from either branch above.
-                if (requestCode == 203) {
+                if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                         val result = CropImage.getActivityResult(data)
                         if (resultCode == AppCompatActivity.RESULT_OK) {
                                 val resultUri = result.uri
