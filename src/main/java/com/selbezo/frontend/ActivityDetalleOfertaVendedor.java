@@ -60,6 +60,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.jaredrummler.android.device.DeviceName;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -317,7 +318,7 @@ public class ActivityDetalleOfertaVendedor extends ActivityCustomVendedor implem
 
         // Request codes 2, 3 and 203 belong to the photos tab and are passed on to it. Any other
         // result stops here.
-        if (requestCode == 2 || requestCode == 3 || requestCode == 203) {
+        if (requestCode == FragmentDetalleOfertaVendedorFotos.REQUEST_IMAGE_CAPTURE_EVENTO || requestCode == FragmentDetalleOfertaVendedorFotos.REQUEST_IMAGE_GALLERY || requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             getTabVendedorFotos().onActivityResult(requestCode, resultCode, data);
         }
     }
