@@ -328,7 +328,7 @@ public class ActivityDetalleOfertaVendedor extends ActivityCustomVendedor implem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Permission request 123 belongs to the photos tab.
-        if (123 == requestCode) {
+        if (FragmentDetalleOfertaVendedorFotos.PERMISSION_REQUEST_CODE == requestCode) {
             getTabVendedorFotos().onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
