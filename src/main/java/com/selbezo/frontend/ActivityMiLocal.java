@@ -1433,7 +1433,7 @@ public class ActivityMiLocal extends ActivityCustomVendedor implements View.OnCl
                 // Permiso denegado
                 Toast.makeText(this, "No se aceptaron los permisos necesarios", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 10000) {
+        } else if (requestCode == AdapterAnuncios.CALL_PHONE_PERMISSION_CODE) {
             // Permiso pedido desde el carrusel de anuncios
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permiso concedido: abrir el anuncio pendiente
