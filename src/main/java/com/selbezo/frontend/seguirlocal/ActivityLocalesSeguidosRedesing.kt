@@ -1,6 +1,5 @@
 package com.selbezo.frontend.seguirlocal
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Outline
 import android.net.Uri
@@ -383,7 +382,7 @@ class ActivityLocalesSeguidosRedesing : ActivityCustom() {
         mQueue = FancyShowCaseQueue()
         mIsQueueShowing = true
 
-        val view = FancyShowCaseView.Builder(this as Activity)
+        val view = FancyShowCaseView.Builder(this)
             .fitSystemWindows(true)
             .focusOn(toolbarBar)
             .showOnce("Seguidos-Pantalla")
