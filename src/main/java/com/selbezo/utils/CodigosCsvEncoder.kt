@@ -21,7 +21,7 @@ object CodigosCsvEncoder {
             return csv
         }
         return try {
-            "$ENCODED_PREFIX" + Base64.encodeToString(
+            ENCODED_PREFIX + Base64.encodeToString(
                 csv.toByteArray(StandardCharsets.UTF_8),
                 Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE
             )
