@@ -50,8 +50,7 @@ class HorizontalScrollPriorityNestedScrollView @JvmOverloads constructor(
                     return false
                 }
                 // Otherwise super decides, so vertical drags still scroll this view
-                val moviendoParent = super.onInterceptTouchEvent(ev)
-                return moviendoParent
+                return super.onInterceptTouchEvent(ev)
             }
         }
         // Para cualquier otro caso usa el manejo estandard del ScrollView
