@@ -1143,8 +1143,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
                     this@ActivityTabs.callSuggestions(s.toString())
                 }
                 // The clear button is shown only while the field has text.
-                val visibility1 = if (s.isNotEmpty()) View.VISIBLE else View.GONE
-                findViewById<View>(R.id.closeSearchList).visibility = visibility1
+                findViewById<View>(R.id.closeSearchList).visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
 
             }
 
