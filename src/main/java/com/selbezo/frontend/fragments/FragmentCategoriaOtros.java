@@ -25,8 +25,7 @@ public class FragmentCategoriaOtros extends ActivityMainFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout layoutMainContainer = new LinearLayout(getContext());
-        return layoutMainContainer;
+        return new LinearLayout(getContext());
     }
 
     @Override
