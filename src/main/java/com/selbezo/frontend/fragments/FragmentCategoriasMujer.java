@@ -23,8 +23,7 @@ public class FragmentCategoriasMujer extends ActivityMainFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout layoutMainContainer = new LinearLayout(getContext());
-        return layoutMainContainer;
+        return new LinearLayout(getContext());
     }
 
     /**
