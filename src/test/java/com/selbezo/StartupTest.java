@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1, 2 and 4: process start, splash start-up data, first-run welcome. */
+/** Process start, splash start-up data, first-run welcome. */
 public class StartupTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 33 (log in), 34 (register) and 35 (recover the password), from the login screen. */
+/** Logging in, registering and recovering the password, from the login screen. */
 class AccountTest : AppTest() {
     private val since = System.currentTimeMillis()
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 39 (contact the platform) and 40 (FAQ and privacy policy), logged out. */
+/** Contacting the platform, and the FAQ and privacy policy, logged out. */
 class InfoTest : AppTest() {
     private val since = System.currentTimeMillis()
 

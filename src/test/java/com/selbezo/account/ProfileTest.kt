@@ -20,7 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Jobs 36 (edit the profile, change the password, validate the e-mail) and 25 (followed shops), logged in. */
+/** Editing the profile, changing the password, validating the e-mail, and the followed shops, logged in. */
 class ProfileTest : AppTest() {
     private val since = System.currentTimeMillis()
     private val api get() = ApiUtils.getApiService()

@@ -44,12 +44,12 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** Jobs 18–21: adding to the cart, the current carts, the order history and sending an order by WhatsApp. */
+/** Adding to the cart, the current carts, the order history and sending an order by WhatsApp. */
 class CartTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private val api get() = ApiUtils.getApiService()
 
-    // ---- job 18 ----
+    // ---- adding to the cart ----
 
     @Test
     fun addToCartFromProductDetailThenGoToCart() {
@@ -92,7 +92,7 @@ class CartTest : AppTest() {
         assertTrue(open().isEmpty())
     }
 
-    // ---- job 19 ----
+    // ---- the current carts ----
 
     @Test
     fun currentCartsOnePerShopChangeQuantityAndDeleteOrder() {
@@ -118,7 +118,7 @@ class CartTest : AppTest() {
         assertTrue(open().isEmpty())
     }
 
-    // ---- job 20 ----
+    // ---- the order history ----
 
     @Test
     fun historyShowsSentOrderAndReopensProductAndShop() {
@@ -143,7 +143,7 @@ class CartTest : AppTest() {
         assertEquals("101", shop.idLocal)
     }
 
-    // ---- job 21 ----
+    // ---- sending an order by WhatsApp ----
 
     @Test
     fun sendOrderOpensWhatsappToTheSellerAndTheSellerHasIt() {

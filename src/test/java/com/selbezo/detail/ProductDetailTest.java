@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
-/** Jobs 14 (product detail), 15 (shop tab), 16 (photos full screen) and 32 (report a product). */
+/** The product detail, its shop tab, its photos full screen and reporting a product. */
 public class ProductDetailTest extends DetailBase {
 
     @Test

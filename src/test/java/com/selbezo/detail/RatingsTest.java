@@ -29,7 +29,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.List;
 
-/** Jobs 30 (see a shop's ratings, rate it, delete the rating) and 31 (report a review). */
+/** A shop's ratings (see them, rate the shop, delete the rating) and reporting a review. */
 public class RatingsTest extends DetailBase {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Jobs 23 (contact the seller), 24 (follow a shop) and 32 (report a product). */
+/** Contacting the seller, following a shop and reporting a product. */
 public class ShopActionsTest extends DetailBase {
 
     @Test

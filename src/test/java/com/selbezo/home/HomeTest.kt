@@ -55,7 +55,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 7–10, 29, 37, 38, 41 and the home video row: the buyer home. */
+/** The buyer home and its video row. */
 class HomeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 11, 12, 13 and 22: the offer listing, its map, a shop's catalogue and favourites. */
+/** The offer listing, its map, a shop's catalogue and favourites. */
 class ListingTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 64–68: links into the app (shop, product, app links, campaign, admin). */
+/** Links into the app (shop, product, app links, campaign, admin). */
 class DeepLinkTest : AppTest() {
     @Before
     fun install() = Ui.fresh()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 5 and 6: the buyer's onboarding wizard after the welcome screen, and the retail/wholesale choice. */
+/** The buyer's onboarding wizard after the welcome screen, and the retail/wholesale choice. */
 class OnboardingTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 60 and 61: a push message shown and routed on tap; a new push token registers the device. */
+/** A push message shown and routed on tap; a new push token registers the device. */
 class PushTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 26, 27 and 69: the story player (from the home's story row and from a shop's halo, with an ad page between stores), seen marks, reporting a story. */
+/** The story player (from the home's story row and from a shop's halo, with an ad page between stores), seen marks, reporting a story. */
 class StoryTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 62 and 63: the proactive token refresh (RefreshTokenJob) and the reactive one on a 401 (TokenAuthenticator). */
+/** The proactive token refresh (RefreshTokenJob) and the reactive one on a 401 (TokenAuthenticator). */
 class TokenTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 

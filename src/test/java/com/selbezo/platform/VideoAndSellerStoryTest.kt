@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 28 (the video feed: favourite, open the product) and 56 (the seller's stories: upload, view and delete, buy more). */
+/** The video feed (favourite, open the product) and the seller's stories (upload, view and delete, buy more). */
 class VideoAndSellerStoryTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 

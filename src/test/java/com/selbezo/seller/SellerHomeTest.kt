@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 46, 52, 53, 54, 55: the seller home, its tabs, the payment return and the plan's limits, at the phone size robolectric.properties sets. */
+/** The seller home, its tabs, the payment return and the plan's limits, at the phone size robolectric.properties sets. */
 class SellerHomeTest : AppTest() {
     private val ctx: Context get() = RuntimeEnvironment.getApplication()
 

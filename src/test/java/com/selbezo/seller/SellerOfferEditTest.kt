@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 49: the seller edits or deletes an offer from its detail, opened from the offer list. */
+/** The seller edits or deletes an offer from its detail, opened from the offer list. */
 class SellerOfferEditTest : AppTest() {
 
     @Test

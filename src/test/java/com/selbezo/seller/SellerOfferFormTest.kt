@@ -40,7 +40,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** Jobs 48 and 51: the new-offer form with a photo, and the statistics tab's ratings and replies. */
+/** The new-offer form with a photo, and the statistics tab's ratings and replies. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form decodes the cropped photo with ImageDecoder
 class SellerOfferFormTest : AppTest() {
 

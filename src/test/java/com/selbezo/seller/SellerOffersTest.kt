@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Jobs 47 and 49: the seller's own offers, listed by state, paused in bulk or one by one. */
+/** The seller's own offers, listed by state, paused in bulk or one by one. */
 class SellerOffersTest : AppTest() {
 
     @Test

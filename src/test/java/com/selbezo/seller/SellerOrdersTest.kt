@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Job 50: the seller's incoming and archived orders. */
+/** The seller's incoming and archived orders. */
 class SellerOrdersTest : AppTest() {
 
     @Test

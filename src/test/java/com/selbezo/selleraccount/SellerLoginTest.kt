@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Jobs 42 (seller logs in), 3 (the splash logs a stored seller in with the legacy token), 59 (logout). */
+/** A seller logs in; the splash logs a stored seller in with the legacy token; logout. */
 class SellerLoginTest : SellerTest() {
 
     @Test

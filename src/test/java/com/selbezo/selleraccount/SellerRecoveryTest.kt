@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Job 43: a seller recovers the password by a mailed code (Remote Config's default mode) or by the manual request. */
+/** A seller recovers the password by a mailed code (Remote Config's default mode) or by the manual request. */
 class SellerRecoveryTest : SellerTest() {
 
     private fun askCode(contact: String) = loginScreen().also { l ->

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** Jobs 45 (the shop's profile, logo and edit), 58 (password change) and 57 (contacting the platform), from the seller home's drawer. */
+/** The shop's profile, logo and edit, the password change and contacting the platform, from the seller home's drawer. */
 class ShopProfileTest : SellerTest() {
 
     private fun home(): ActivityMiLocal {

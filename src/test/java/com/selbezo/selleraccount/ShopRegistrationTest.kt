@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 44: a new shop registers in five steps, from the login's "crear cuenta" to the seller home. */
+/** A new shop registers in five steps, from the login's "crear cuenta" to the seller home. */
 class ShopRegistrationTest : SellerTest() {
 
     /** Login → intro → step 01, filled with these names and WhatsApp, then "siguiente". */
