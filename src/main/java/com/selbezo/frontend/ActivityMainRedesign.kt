@@ -130,6 +130,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
     private lateinit var toolbarMain: ToolbarMain
     private lateinit var drawer: DrawerLayout
 
+    // Layout noticias / indicador de paginador
     private lateinit var containerNoticias: ConstraintLayout
     private lateinit var piv: PageIndicatorView
 
@@ -146,6 +147,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
 
     private var errorDialogFragment: ErrorDialogFragment? = null
 
+    // ── Stories ───────────────────────────────────────────────────────────────
     private var storyAdapter: StoryViewAdapter? = null
     private var storyViewRV: RecyclerView? = null
     private var imgUser: CircleImageView? = null
@@ -167,6 +169,7 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
     private var rvHistoricHome: RecyclerView? = null
     internal var adapterHistoric: AdapterHomeRecommended? = null
 
+    //Layout seccion Videos
     internal var layoutVideos: ConstraintLayout? = null
     private var shimmerVideos: ShimmerFrameLayout? = null
 
@@ -184,6 +187,9 @@ class ActivityMainRedesign : ActivityCustom(), Searcher, View.OnClickListener, T
     private var layoutNoFollowing: ConstraintLayout? = null
     internal var layoutRecommended: ConstraintLayout? = null
 
+    /**
+     * Forwarded to the recommendations listing by the "ver más" button when set and non-empty.
+     */
     internal var recommendedProductsCsv: String? = null
     internal var txtHistory: TextView? = null
 
