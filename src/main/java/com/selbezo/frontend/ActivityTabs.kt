@@ -126,6 +126,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+// Shows the offers in a list tab and a map tab, with search filters.
+// Search results screen: search header and toolbar title, map and list switching,
+// location permission and GPS checks, the filter and wizard dialogs, and the map
+// button animation.
 class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMain.CallbackImageSearch, DialogWhatsapp.IWhatsappCallback, DialogMultiWhatsappRedesign.IMultiWhatsappDialogCallback, FiltrosBottomSheetDialog.OnFilter, OrdenamientoBottomSheetDialog.OnOrdenamiento, RubrosBottomSheetDialog.OnRubros, MapBottomSheetDialog.OnMapa {
 
 	//fragments
@@ -140,6 +144,9 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
 
 	//ERROR handler
 	private var errorDialogFragment: ErrorDialogFragment? = null
+    /**
+     * Exposed as a plain field for Java callers.
+     */
     @JvmField var responseGetEspacios: ResponseGetEspacios? = null
     @JvmField var lista_productos_cargada: ArrayList<Espacio>? = null
 
@@ -383,11 +390,15 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
 	private lateinit var btnListMap: MaterialButton
 	private var rubros: List<Rubro>? = null
     private var caracteristicasList: MutableList<CaracteristicaLocal>? = null
-    private var tenantOptions: List<Pair<String, String>> = emptyList()
+    // ===== Filtro por Tenants en ActivityTabs =====
+    /**
+     * Only the second element, the code, is sent to the server.
+     */
+    private var tenantOptions: List<Pair<String, String>> = emptyList()   // (nombre corto, código)
     /**
      * A LinkedHashSet keeps tenants in the order they were selected, with no duplicates.
      */
-    private var tenantsSelected: LinkedHashSet<String> = LinkedHashSet()
+    private var tenantsSelected: LinkedHashSet<String> = LinkedHashSet()     // seleccionados por código
     private var tenantsIncludeTodos: Boolean = false
     private var tenantsTodosSelected: Boolean = false
 
@@ -556,6 +567,7 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
 		}
 	}
 
+    // Multitenant chip filters
     private var tenantsRow: View? = null
     private var tenantsChipGroup: ChipGroup? = null
 
@@ -2656,6 +2668,8 @@ class ActivityTabs : ActivityCustom(), View.OnClickListener, Searcher, ToolbarMa
     }
 
     override fun onWhatsapp() {
+        // currentMedioContacto must already be set, which intentAContactarWhatsapp does
+        // before showing the chooser; otherwise this throws.
         abrirWhatsapp(false, "", currentMedioContacto!!)
     }
 
