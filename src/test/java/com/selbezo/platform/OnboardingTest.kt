@@ -62,7 +62,9 @@ class OnboardingTest : AppTest() {
         val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
         val next = nextStartedActivity(30000)
         assertTrue(componentOf(next), isClass(next, ShopperChooseActivity::class.java))
-        assertTrue(splash.isFinishing) // Back from the choice must not land on a splash that never goes on
+        // Back from the choice must not land on a splash that never goes on. Startup navigates from
+        // its IO thread, so finish() may follow the start a moment later.
+        assertTrue(idleUntil({ splash.isFinishing }, 2000))
     }
 
     @Test
