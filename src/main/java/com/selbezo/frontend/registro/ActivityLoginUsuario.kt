@@ -328,34 +328,14 @@ class ActivityLoginUsuario : ActivityCustom() {
                     }
                     // The error body is read as a NewResponse, and its message is shown to the
                     // user.
-                    val responseError = try {
-                        Gson().fromJson(response.errorBody()?.charStream(), NewResponse::class.java)
-                    } catch (e: Exception) {
-                        null
-                    }
-                    val errorMessage: String? = responseError?.message
-                    if (errorMessage != null) {
-                        showError(errorMessage)
-                    } else {
-                        showErrorGenerico { login(captcha, email, password, fromRegistro) }
-                    }
+                    showLoginError(response) { login(captcha, email, password, fromRegistro) }
                 } else {
                     // On other error codes the Facebook session is dropped, so the next tap starts
                     // a new Facebook login.
                     fbLoginButton.visibility = View.VISIBLE
                     LoginManager.getInstance().logOut()
 
-                    val responseError = try {
-                        Gson().fromJson(response.errorBody()?.charStream(), NewResponse::class.java)
-                    } catch (e: Exception) {
-                        null
-                    }
-                    val errorMessage: String? = responseError?.message
-                    if (errorMessage != null) {
-                        showError(errorMessage)
-                    } else {
-                        showErrorGenerico { login(captcha, email, password, fromRegistro) }
-                    }
+                    showLoginError(response) { login(captcha, email, password, fromRegistro) }
                 }
             }
 
@@ -365,6 +345,21 @@ class ActivityLoginUsuario : ActivityCustom() {
                 showErrorGenerico { login(captcha, email, password, fromRegistro) }
             }
         })
+    }
+
+    /** Shows the error body's message, or the generic error with a retry when it has none. */
+    private fun showLoginError(response: Response<*>, retry: () -> Unit) {
+        val responseError = try {
+            Gson().fromJson(response.errorBody()?.charStream(), NewResponse::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        val errorMessage: String? = responseError?.message
+        if (errorMessage != null) {
+            showError(errorMessage)
+        } else {
+            showErrorGenerico { retry() }
+        }
     }
 
     private fun getDataUser() {
