@@ -163,22 +163,7 @@ class AdapterVendedorPedidos(
                                             callback?.onArchivado(order)
                                         }
                                         else{
-                                            val gson = Gson()
-                                            // Error bodies are read as NewResponse so the server's
-                                            // message can be shown.
-                                            val errorResponse = try {
-                                                gson.fromJson(
-                                                    response.errorBody()!!.charStream(),
-                                                    NewResponse::class.java
-                                                )
-                                            } catch (ex: Exception) {
-                                                null
-                                            }
-                                            val errorMessage = errorResponse?.message
-                                            if (errorMessage != null)
-                                                Toast.makeText(holder.itemView.context, errorMessage, Toast.LENGTH_SHORT).show()
-                                            else
-                                                Toast.makeText(holder.itemView.context, Utils.getErrorGenerico(holder.itemView.context), Toast.LENGTH_SHORT).show()
+                                            toastError(holder, response)
                                         }
                                     }
 
@@ -206,20 +191,7 @@ class AdapterVendedorPedidos(
                                             callback?.onDesarchivado(order)
                                         }
                                         else{
-                                            val gson = Gson()
-                                            val errorResponse = try {
-                                                gson.fromJson(
-                                                    response.errorBody()!!.charStream(),
-                                                    NewResponse::class.java
-                                                )
-                                            } catch (ex: Exception) {
-                                                null
-                                            }
-                                            val errorMessage = errorResponse?.message
-                                            if (errorMessage != null)
-                                                Toast.makeText(holder.itemView.context, errorMessage, Toast.LENGTH_SHORT).show()
-                                            else
-                                                Toast.makeText(holder.itemView.context, Utils.getErrorGenerico(holder.itemView.context), Toast.LENGTH_SHORT).show()
+                                            toastError(holder, response)
                                         }
                                     }
 
@@ -290,6 +262,23 @@ class AdapterVendedorPedidos(
      * The expanded state lives only in the view's visibility, so it is not tied to the order bound
      * to the holder.
      */
+    /** Error bodies are read as NewResponse so the server's message can be shown; else the generic error. */
+    private fun toastError(holder: RecyclerView.ViewHolder, response: retrofit2.Response<*>) {
+        val errorResponse = try {
+            Gson().fromJson(
+                response.errorBody()!!.charStream(),
+                NewResponse::class.java
+            )
+        } catch (ex: Exception) {
+            null
+        }
+        val errorMessage = errorResponse?.message
+        if (errorMessage != null)
+            Toast.makeText(holder.itemView.context, errorMessage, Toast.LENGTH_SHORT).show()
+        else
+            Toast.makeText(holder.itemView.context, Utils.getErrorGenerico(holder.itemView.context), Toast.LENGTH_SHORT).show()
+    }
+
     private fun extendCollapse(holder: RecyclerView.ViewHolder) {
         val itemChildContainer: ConstraintLayout = holder.itemView.findViewById(R.id.item_child_container)
         val btnShowMore: ImageView = holder.itemView.findViewById(R.id.btn_show_more)
