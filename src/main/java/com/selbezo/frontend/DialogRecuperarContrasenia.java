@@ -194,46 +194,27 @@ public class DialogRecuperarContrasenia extends Dialog implements View.OnClickLi
                             true,
                             null);
                 }else{
+                    // Only a 500 with an error body shows the server's message. A body that
+                    // fails to parse leaves the generic error.
+                    String mensajeError = Utils.getErrorGenerico(getContext());
                     try {
-                        // Only a 500 with an error body shows the server's message. A body that
-                        // fails to parse falls through to the generic error below.
                         if (response.errorBody() != null && response.code() == 500) {
                             Gson gson = new Gson();
                             NewResponse errorResponse = gson.fromJson(response.errorBody().charStream(), NewResponse.class);
-                            Utils.showCustomDialog(
-                                    Utils.getActivity(getContext()).getSupportFragmentManager(),
-                                    "No se pudo recuperar la cuenta",
-                                    errorResponse.message,
-                                    true,
-                                    getContext().getString(R.string.aceptar),
-                                    null,
-                                    R.drawable.dialog_error,
-                                    true,
-                                    null);
-                        } else {
-                            Utils.showCustomDialog(
-                                    Utils.getActivity(getContext()).getSupportFragmentManager(),
-                                    "No se pudo recuperar la cuenta",
-                                    Utils.getErrorGenerico(getContext()),
-                                    true,
-                                    getContext().getString(R.string.aceptar),
-                                    null,
-                                    R.drawable.dialog_error,
-                                    true,
-                                    null);
+                            mensajeError = errorResponse.message;
                         }
                     } catch (Exception e) {
-                        Utils.showCustomDialog(
-                                Utils.getActivity(getContext()).getSupportFragmentManager(),
-                                "No se pudo recuperar la cuenta",
-                                Utils.getErrorGenerico(getContext()),
-                                true,
-                                getContext().getString(R.string.aceptar),
-                                null,
-                                R.drawable.dialog_error,
-                                true,
-                                null);
                     }
+                    Utils.showCustomDialog(
+                            Utils.getActivity(getContext()).getSupportFragmentManager(),
+                            "No se pudo recuperar la cuenta",
+                            mensajeError,
+                            true,
+                            getContext().getString(R.string.aceptar),
+                            null,
+                            R.drawable.dialog_error,
+                            true,
+                            null);
                 }
 
                 // Any response closes the form, whether it succeeded or not.
