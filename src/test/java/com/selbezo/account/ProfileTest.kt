@@ -44,20 +44,25 @@ class ProfileTest : AppTest() {
 
     private fun profileScreen() = Robolectric.buildActivity(ActivityPerfilRedesing::class.java).setup().get()
 
-    @Test
-    fun buyerEditsNameWhatsappAndAnswers() {
+    /** Edits the logged-in buyer's profile (name when given, WhatsApp, one answer) and saves it. */
+    private fun editProfile(nombre: String?, whatsapp: String) {
         logIn("comprador@mercado.example", "comprador123")
         val a = profileScreen()
         a.tap(R.id.btnEditarPerfil)
         assertTrue(idleUntil({ a.findViewById<android.widget.Spinner>(R.id.spinnerProvincia)?.adapter != null }, 10000))
-        a.type(R.id.edit_nombre, "Ana Gómez")
-        a.type(R.id.editWhatsapp, "1155554444")
+        if (nombre != null) a.type(R.id.edit_nombre, nombre)
+        a.type(R.id.editWhatsapp, whatsapp)
         a.tap(R.id.btnNext)
         assertTrue(idleUntil({ a.findViewById<RecyclerView>(R.id.recycler_questions)?.adapter != null }, 10000))
         idleUntil({ false }, 300)
         a.tapText("Retiro en el local")
         a.tap(R.id.btnFinish)
         assertEquals(a.getString(R.string.modificar_perfil_exitoso), a.awaitDialog())
+    }
+
+    @Test
+    fun buyerEditsNameWhatsappAndAnswers() {
+        editProfile("Ana Gómez", "1155554444")
         val d = api.getUserData(Utils.getTenant(), me.accessToken, me.id).execute().body()!!
         assertEquals("Ana Gómez", d.nickname)
         assertEquals("1155554444", d.whatsapp)
@@ -66,17 +71,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun aWhatsappPastedWithSpacesIsSavedWithoutThem() {
-        logIn("comprador@mercado.example", "comprador123")
-        val a = profileScreen()
-        a.tap(R.id.btnEditarPerfil)
-        assertTrue(idleUntil({ a.findViewById<android.widget.Spinner>(R.id.spinnerProvincia)?.adapter != null }, 10000))
-        a.type(R.id.editWhatsapp, " 1155554444 ")
-        a.tap(R.id.btnNext)
-        assertTrue(idleUntil({ a.findViewById<RecyclerView>(R.id.recycler_questions)?.adapter != null }, 10000))
-        idleUntil({ false }, 300)
-        a.tapText("Retiro en el local")
-        a.tap(R.id.btnFinish)
-        assertEquals(a.getString(R.string.modificar_perfil_exitoso), a.awaitDialog())
+        editProfile(null, " 1155554444 ")
         assertEquals("1155554444", api.getUserData(Utils.getTenant(), me.accessToken, me.id).execute().body()!!.whatsapp)
     }
 
