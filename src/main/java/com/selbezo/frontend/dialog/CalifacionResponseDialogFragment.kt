@@ -43,6 +43,9 @@ class CalifacionResponseDialogFragment : DialogFragment() {
             tagDialog = getString("tag")
             if (callback == null) callback = getSerializable("callback") as? ICalificacionResponseDialogCallback
         }
+        // Recreated by the system, the dialog no longer has its caller's callback, so it closes
+        // rather than drop the reply on send.
+        if (savedInstanceState != null && callback == null) dismiss()
 
         return view
     }

@@ -553,7 +553,7 @@ public class FragmentHomeVendedorEstadisticas extends Fragment {
 
         // The dialog calls this callback with the typed answer. The answer is posted for this
         // rating's id.
-        bundleResponse.putSerializable("callback", new CalifacionResponseDialogFragment.ICalificacionResponseDialogCallback() {
+        dialogFragment.setCallback(new CalifacionResponseDialogFragment.ICalificacionResponseDialogCallback() {
             @Override
             public void onSend(String response, boolean publicar) {
 
