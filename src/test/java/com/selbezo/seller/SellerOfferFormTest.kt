@@ -4,15 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.selbezo.AppTest
 import com.selbezo.R
 import com.selbezo.frontend.ActivityDetalleOfertaVendedor
+import com.selbezo.frontend.ActivityMiLocal
 import com.selbezo.frontend.fragments.FragmentHomeVendedorEstadisticas
 import com.selbezo.frontend.dialog.CalifacionResponseDialogFragment
 import com.selbezo.platform.Ui.state
@@ -127,6 +131,22 @@ class SellerOfferFormTest : AppTest() {
         idleUntil({ false }, 500)
         assertTrue(d.isAdded)
         assertFalse(state<List<JsonObject>>(backend, "ratings")[0].has("respuestaLocal"))
+    }
+
+    @Test
+    fun goingToBackgroundWithTheReplyDialogOpenKeepsTheAppAlive() {
+        rate()
+        val home = home()
+        home.findViewById<View>(R.id.ll_estadisticas).performClick()
+        val rv = home.supportFragmentManager.fragments.first { it is FragmentHomeVendedorEstadisticas }.requireView().findViewById<RecyclerView>(R.id.recycler_calificaciones)
+        assertTrue("no ratings", idleUntil({ rv.getChildAt(0) != null }, 10000))
+        rv.getChildAt(0).findViewById<View>(R.id.btn_responder).performClick()
+        assertTrue(dialog(home) is CalifacionResponseDialogFragment)
+        val out = Bundle()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(home); callActivityOnStop(home); callActivityOnSaveInstanceState(home, out) }
+        Parcel.obtain().writeBundle(out) // the system takes the saved state across processes
+        val restored = Robolectric.buildActivity(ActivityMiLocal::class.java, home.intent).setup(out).get()
+        assertTrue("restored reply dialog cannot send", idleUntil({ restored.supportFragmentManager.fragments.none { it is CalifacionResponseDialogFragment } }, 3000))
     }
 
     /** The buyer rates a product of vendedor1's shop through the backend's HTTP API, with the buyer's own session. */
