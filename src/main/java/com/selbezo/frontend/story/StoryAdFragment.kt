@@ -91,6 +91,11 @@ class StoryAdFragment : Fragment(), StoriesProgressView.StoriesListener {
         pageViewOperator = context as PageViewOperator
     }
 
+    override fun onDetach() {
+        super.onDetach()
+        pageViewOperator = null
+    }
+
     override fun onResume() {
         super.onResume()
         onResumeCalled = true
@@ -306,7 +311,6 @@ class StoryAdFragment : Fragment(), StoriesProgressView.StoriesListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        pageViewOperator = null
         // If onPause already ran, currentAD is null here and only the layout cleanup repeats.
         currentAD?.mediaContent?.videoController?.stop()
         currentAD?.destroy()
