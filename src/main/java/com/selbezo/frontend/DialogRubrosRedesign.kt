@@ -15,28 +15,35 @@ import com.selbezo.interfaces.DialogOptionListener
 import com.selbezo.widgets.rubros.WidgetRubroItems
 import java.util.Locale
 
-class DialogRubrosRedesign(
-    private val listener: DialogOptionListener?,
-    private val rubros: ArrayList<Rubro>,
-    private val rubroElegido: Rubro?,
-    tituloOferta: String,
-    private val rubrosSugeridosExternos: List<Rubro>? = null,
-    private val showAllOption: Boolean = true
-) : DialogFragment() {
+class DialogRubrosRedesign() : DialogFragment() {
 
 
     companion object {
         private var HEIGHT_FIXED = false
         private const val DIALOG_WINDOW_WIDTH = 0.95
         private const val DIALOG_WINDOW_HEIGHT = 0.80
+        private const val ARG_RUBROS = "rubros"
+        private const val ARG_RUBRO_ELEGIDO = "rubroElegido"
+        private const val ARG_RUBROS_SUGERIDOS = "rubrosSugeridos"
+        private const val ARG_SHOW_ALL_OPTION = "showAllOption"
     }
+
+    // Not kept when the system recreates the dialog; the recreated dialog then closes itself.
+    private var listener: DialogOptionListener? = null
+    @Suppress("UNCHECKED_CAST")
+    private val rubros get() = requireArguments().getSerializable(ARG_RUBROS) as ArrayList<Rubro>
+    private val rubroElegido get() = requireArguments().getSerializable(ARG_RUBRO_ELEGIDO) as Rubro?
+    private val showAllOption get() = requireArguments().getBoolean(ARG_SHOW_ALL_OPTION)
 
     lateinit var binding: DialogRubrosSeleccionRedesignBinding
 
     private var  rubroSelected: Rubro? = null
     private val items: MutableList<WidgetRubroItems> = ArrayList()
 
-    private var rubrosSugeridos: ArrayList<Rubro>? = null
+    @Suppress("UNCHECKED_CAST")
+    private var rubrosSugeridos: ArrayList<Rubro>?
+        get() = requireArguments().getSerializable(ARG_RUBROS_SUGERIDOS) as ArrayList<Rubro>?
+        set(value) = requireArguments().putSerializable(ARG_RUBROS_SUGERIDOS, value)
     private val rubrosClickListenerRediseno = Consumer { rubro: Rubro ->
         rubroSelected = rubro
         // Every widget whose own rubro has a different code is told to clear, so only the one
@@ -63,7 +70,20 @@ class DialogRubrosRedesign(
         rubrosSugeridosExternos: List<Rubro>?
     ) : this(listener, rubros, rubro, tituloOferta, rubrosSugeridosExternos, true)
 
-    init {
+    constructor(
+        listener: DialogOptionListener?,
+        rubros: ArrayList<Rubro>,
+        rubroElegido: Rubro?,
+        tituloOferta: String,
+        rubrosSugeridosExternos: List<Rubro>? = null,
+        showAllOption: Boolean = true
+    ) : this() {
+        this.listener = listener
+        arguments = Bundle().apply {
+            putSerializable(ARG_RUBROS, rubros)
+            putSerializable(ARG_RUBRO_ELEGIDO, rubroElegido)
+            putBoolean(ARG_SHOW_ALL_OPTION, showAllOption)
+        }
         // A non-empty external list is used as given and is not re-sorted; null or empty falls
         // back to keyword matching on the title.
         if (rubrosSugeridosExternos != null && rubrosSugeridosExternos.isNotEmpty()) {
@@ -71,6 +91,11 @@ class DialogRubrosRedesign(
         } else {
             calcularRubrosSugeridos(tituloOferta)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -139,7 +164,7 @@ class DialogRubrosRedesign(
 
     private fun cargar_rubros() {
 
-        // The init block always sets rubrosSugeridos, so it is non-null here.
+        // The constructor always sets rubrosSugeridos, so it is non-null here.
         if (rubrosSugeridos!!.isNotEmpty()) {
             val item = WidgetRubroItems(requireContext(),
                 "Sugeridos".uppercase(Locale.getDefault()),
