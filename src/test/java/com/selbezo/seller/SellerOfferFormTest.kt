@@ -17,6 +17,7 @@ import com.selbezo.AppTest
 import com.selbezo.R
 import com.selbezo.frontend.ActivityDetalleOfertaVendedor
 import com.selbezo.frontend.ActivityMiLocal
+import com.selbezo.frontend.DialogRubrosRedesign
 import com.selbezo.frontend.fragments.FragmentHomeVendedorEstadisticas
 import com.selbezo.frontend.dialog.CalifacionResponseDialogFragment
 import com.selbezo.platform.Ui.state
@@ -80,6 +81,26 @@ class SellerOfferFormTest : AppTest() {
         assertEquals("ARS", p["moneda"].asString)
         assertEquals(2000.5, p["precioMinorista"].asDouble, 0.0)
         assertEquals(2, p["idUnidadDeMedida"].asInt)
+    }
+
+    @Test
+    fun rotatingWhileTheRubroListIsOpenKeepsTheFormUsable() {
+        val home = home()
+        home.findViewById<View>(R.id.ll_btn_nueva_oferta).performClick()
+        val c = Robolectric.buildActivity(ActivityDetalleOfertaVendedor::class.java, nextStartedActivity(2000)!!).setup()
+        assertTrue("no rubros", idleUntil({ c.get().rubros != null }, 10000))
+        c.get().findViewById<EditText>(R.id.nombre_producto_editar).setText("Remera básica")
+        c.get().findViewById<View>(R.id.et_rubro).performClick()
+        assertTrue(dialog(c.get()) is DialogRubrosRedesign)
+        c.recreate()
+        val a = c.get()
+        assertTrue("no rubros", idleUntil({ a.rubros != null }, 10000))
+        assertEquals(null, dialog(a, 500)) // its choice would have nowhere to go
+        a.findViewById<View>(R.id.et_rubro).performClick()
+        val rubros = dialog(a)!!.requireView()
+        clickCard(rubros, "Remeras")
+        rubros.findViewById<View>(R.id.btn_aceptar_rubros).performClick()
+        assertEquals("11", a.tabVendedorDatos.rubro_elegido?.codRubro)
     }
 
     /** Gallery pick → the app's crop request → the cropper's result back to the form. */
