@@ -201,12 +201,6 @@ class VideoFeedActivity : AppCompatActivity() {
     }
 
     private inner class VideoPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
-        /**
-         * The map is keyed by position. Recreating a page replaces the older fragment stored for
-         * it.
-         */
-        private val fragments = mutableMapOf<Int, VideoPageFragment>()
-
         override fun getItemCount(): Int = videoItems.size
 
         override fun createFragment(position: Int): Fragment {
@@ -229,8 +223,6 @@ class VideoFeedActivity : AppCompatActivity() {
                 position
             )
             
-            // Guardar referencia del fragment
-            fragments[position] = fragment
             return fragment
         }
 
@@ -254,12 +246,14 @@ class VideoFeedActivity : AppCompatActivity() {
         }
 
         /**
-         * Only fragments created through createFragment are told whether they are visible. Exactly
-         * the one at visiblePosition gets true.
+         * Every page the pager holds, created or restored after a recreation, is found by the
+         * "f" + item ID tag FragmentStateAdapter gives it. Exactly the one at visiblePosition gets
+         * true.
          */
         fun notifyVisiblePosition(visiblePosition: Int) {
-            fragments.forEach { (position, fragment) ->
-                fragment.setPagerVisibility(position == visiblePosition)
+            videoItems.indices.forEach { position ->
+                val fragment = supportFragmentManager.findFragmentByTag("f" + getItemId(position)) as? VideoPageFragment
+                fragment?.setPagerVisibility(position == visiblePosition)
             }
         }
     }
