@@ -36,6 +36,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
 
 /** The video feed (favourite, open the product) and the seller's stories (upload, view and delete, buy more). */
 class VideoAndSellerStoryTest : AppTest() {
@@ -63,12 +64,26 @@ class VideoAndSellerStoryTest : AppTest() {
         assertEquals("2002", det.getStringExtra("id_producto_to_scroll"))
     }
 
-    /** The seller's part, through the app's API: vendedor2 uploads a video for product 2002. */
-    private fun uploadVideo() {
+    /** The seller's part, through the app's API: vendedor2 (or [user]) uploads a video for product 2002 (or [product]). */
+    private fun uploadVideo(product: String = "2002", user: String = "vendedor2") {
         val seller = ApiUtils.getApiService().doLogin(Utils.getTenant(), RequestLoginUser().apply {
-            email = "vendedor2@mercado.example"; password = "vendedor123" }).execute().body()!!
+            email = "$user@mercado.example"; password = "vendedor123" }).execute().body()!!
         val part = MultipartBody.Part.createFormData("file", "v.mp4", ByteArray(64).toRequestBody("video/mp4".toMediaType()))
-        assertEquals(200, ApiUtils.getApiServiceVendedor().uploadVideo(seller.accessToken, Utils.getTenant(), "2002", "d", "c", part).execute().code())
+        assertEquals(200, ApiUtils.getApiServiceVendedor().uploadVideo(seller.accessToken, Utils.getTenant(), product, "d", "c", part).execute().code())
+    }
+
+    @Test
+    fun theVideoFeedLetsGoOfPagesScrolledFarBehind() {
+        uploadVideo(); uploadVideo("2001"); listOf("1001", "1002", "1003").forEach { uploadVideo(it, "vendedor1") }
+        val home = Robolectric.buildActivity(ActivityMainRedesign::class.java).setup().get()
+        val row = home.findViewById<RecyclerView>(R.id.rvVideosHome)
+        assertTrue(idleUntil({ row.adapter?.itemCount == 5 && row.childCount > 0 }, 15000))
+        row.getChildAt(0).performClick()
+        val feed = Robolectric.buildActivity(VideoFeedActivity::class.java, nextStartedActivity(3000)).setup().get()
+        var first: WeakReference<VideoPageFragment>? = null
+        assertTrue(idleUntil({ feed.supportFragmentManager.fragments.filterIsInstance<VideoPageFragment>().firstOrNull { it.isResumed }?.let { first = WeakReference(it) } != null }, 5000))
+        for (p in 1..4) { feed.viewPager.setCurrentItem(p, true); idleUntil({ false }, 300) }
+        assertTrue("the first page is still held in memory", idleUntil({ System.gc(); first!!.get() == null }, 3000))
     }
 
     @Test
