@@ -107,8 +107,8 @@ class DialogRubrosRedesign() : DialogFragment() {
         cargar_rubros()
 
         binding.btnAceptarRubros.setOnClickListener {
-            // Passes null when nothing was clicked.
-            listener?.objeto_seleccionado(rubroSelected)
+            // Hands nothing on when nothing was clicked; the image searches would cast a null.
+            rubroSelected?.let { listener?.objeto_seleccionado(it) }
             dismiss()
         }
 

@@ -43,6 +43,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -145,8 +146,8 @@ class HomeTest : AppTest() {
         assertEquals(View.GONE, a.findViewById<View>(R.id.containerSearchBar).visibility)
     }
 
-    @Test
-    fun galleryPhotoSuggestsRubrosAndSearchesWithTheImage() {
+    /** Picks a gallery photo for the image search and returns the home with its rubro dialog. */
+    private fun imageSearchRubros(): Pair<ActivityMainRedesign, DialogRubrosRedesign> {
         aat_app.buscadorImagenesEnabled = true // Remote Config's flag
         val photo = File(app.cacheDir, "jean.png").apply { writeBytes(URL(backend.url() + "img/p2001-1.png").readBytes()) }
         val a = home()
@@ -159,13 +160,28 @@ class HomeTest : AppTest() {
         shadowOf(a).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         var d: DialogRubrosRedesign? = null
         assertTrue(idleUntil({ d = a.supportFragmentManager.fragments.filterIsInstance<DialogRubrosRedesign>().firstOrNull(); d?.view != null }, 15000))
-        val suggested = all(d!!.binding.containerRubrosDetalle.getChildAt(0)).filterIsInstance<WidgetRubroItem>()
+        return a to d!!
+    }
+
+    @Test
+    fun galleryPhotoSuggestsRubrosAndSearchesWithTheImage() {
+        val (a, d) = imageSearchRubros()
+        val suggested = all(d.binding.containerRubrosDetalle.getChildAt(0)).filterIsInstance<WidgetRubroItem>()
         assertEquals("22", suggested[0].rubro.codRubro)
         suggested[0].getChildAt(0).performClick()
-        d!!.binding.btnAceptarRubros.performClick()
+        d.binding.btnAceptarRubros.performClick()
         val p = params(nextStartedActivity(5000))
         assertEquals("22", p.rubro_id)
         assertTrue(File(Uri.parse(p.imageUri).path!!).exists())
+    }
+
+    @Test
+    fun acceptingTheImageSearchWithNoRubroPickedKeepsTheHome() {
+        val (a, d) = imageSearchRubros()
+        d.binding.btnAceptarRubros.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(a.supportFragmentManager.fragments.none { it is DialogRubrosRedesign })
+        assertFalse(a.isFinishing)
     }
 
     @Test
