@@ -63,9 +63,20 @@ import retrofit2.Callback
  * Report form for one product. The options come from tipos, one radio group per group title. The
  * sender's contact fields depend on whether a seller, a buyer or nobody is logged in.
  */
-class DialogDenuncia(context: ActivityCustom, private val productoId: String, private val tipos: List<GruposTipoAgrupados>) : DialogFragment() {
+class DialogDenuncia() : DialogFragment() {
 
-    internal val activityCustom: ActivityCustom = context
+    constructor(context: ActivityCustom, productoId: String, tipos: List<GruposTipoAgrupados>) : this() {
+        arguments = Bundle().apply {
+            putString("productoId", productoId)
+            putSerializable("tipos", ArrayList(tipos))
+        }
+    }
+
+    private val productoId: String get() = requireArguments().getString("productoId")!!
+    @Suppress("UNCHECKED_CAST")
+    private val tipos: List<GruposTipoAgrupados> get() = requireArguments().getSerializable("tipos") as List<GruposTipoAgrupados>
+
+    internal val activityCustom: ActivityCustom by lazy { requireActivity() as ActivityCustom }
 
     /**
      * Dismiss state: 0 means undecided, 1 means the user chose to discard in the prompt, 2 means
@@ -455,7 +466,7 @@ class DialogDenuncia(context: ActivityCustom, private val productoId: String, pr
         spinnerPaisWapp.adapter = adapter
 
         spinnerPaisWapp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, spinner: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, spinner: View?, position: Int, id: Long) {
                 // listaPaises is indexed by the row id, so the adapter's item ids must equal
                 // positions.
                 val longitudWhatsapp = listaPaises[id.toInt()].longitudWhatsapp

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -21,12 +22,15 @@ import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.selbezo.R;
+import com.selbezo.entities.GruposTipoAgrupados;
 import com.selbezo.frontend.ActivityDenuncia;
 import com.selbezo.frontend.ActivityTabsDetalle;
+import com.selbezo.utils.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -123,6 +127,30 @@ public class ShopActionsTest extends DetailBase {
         idleUntil(() -> false, 500);
         assertEquals("Seleccioná un tipo de problema", toast());
         assertTrue(((List<?>) state("reports")).isEmpty());
+    }
+
+    @Test
+    public void reportFormDialogSurvivesARotationAndStillSends() {
+        ActivityTabsDetalle a = open("1001");
+        a.findViewById(R.id.reportProblemBtn).performClick();
+        List<GruposTipoAgrupados> tipos = (List<GruposTipoAgrupados>) nextStartedActivity(5000).getSerializableExtra("gruposTipoAgrupados");
+        ActivityController<ActivityTabsDetalle> c = Robolectric.buildActivity(ActivityTabsDetalle.class, a.getIntent()).setup();
+        idleUntil(() -> c.get().data != null, 10000);
+        Utils.showDialogoDenuncia(c.get(), "1001", tipos);
+        idleUntil(() -> false, 1000);
+        c.recreate();
+        assertTrue("form gone", idleUntil(() -> dialog(c.get().getSupportFragmentManager()) != null, 3000));
+        View form = dialog(c.get().getSupportFragmentManager());
+        ((RadioButton) ((RadioGroup) ((ViewGroup) form.findViewById(R.id.container)).getChildAt(0)).getChildAt(2)).setChecked(true);
+        ((EditText) form.findViewById(R.id.et_name)).setText("Ana");
+        ((EditText) form.findViewById(R.id.et_detalles_denuncia)).setText("La foto no es de este producto");
+        ((EditText) form.findViewById(R.id.editWhatsapp)).setText("1155550001");
+        ((EditText) form.findViewById(R.id.mail_registrado)).setText("ana@mercado.example");
+        form.findViewById(R.id.enviarDenuncia).performClick();
+        List<JsonObject> reports = state("reports");
+        assertTrue("no report stored", idleUntil(() -> !reports.isEmpty(), 10000));
+        assertEquals("1001", reports.get(0).get("codProducto").getAsString());
+        assertEquals(2, reports.get(0).get("idDenunciaTipo").getAsInt());
     }
 
     private ActivityDenuncia reportScreen() {
