@@ -365,6 +365,7 @@ class DialogDenuncia() : DialogFragment() {
 
             ApiUtils.getApiServiceVendedor().insertDenuncia(AccessUtils.accessToken, Utils.getTenant(), denuncia).enqueue(object : Callback<Response> {
                 override fun onResponse(call: Call<Response>, response: retrofit2.Response<Response>) {
+                    if (!isAdded) return
                     var message: String? = ""
                     if (response.code() == 200) {
                         val r = response.body()
@@ -408,6 +409,7 @@ class DialogDenuncia() : DialogFragment() {
                 }
 
                 override fun onFailure(call: Call<Response>, t: Throwable) {
+                    if (!isAdded) return
                     Toast.makeText(context, requireContext().getString(R.string.sin_conexion), Toast.LENGTH_SHORT).show()
                     activityCustom.hideProgressDialog()
                 }
@@ -442,6 +444,7 @@ class DialogDenuncia() : DialogFragment() {
      * configured local country, by position in the filtered list.
      */
     private fun setPaisesWhatsapp() {
+        if (!isAdded) return
         val paisLocalId = Utils.getConfiguracion(context).pais
         var indice = 0
 
