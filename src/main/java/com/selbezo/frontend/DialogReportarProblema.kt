@@ -9,7 +9,14 @@ import com.selbezo.R
 import com.selbezo.databinding.DialogReportarProblemaBinding
 
 /** Shows the server's answer to a report; the button closes it. */
-class DialogReportarProblema(private val message: String) : DialogFragment() {
+class DialogReportarProblema() : DialogFragment() {
+
+    constructor(message: String) : this() {
+        arguments = Bundle().apply { putString("message", message) }
+    }
+
+    private val message: String get() = requireArguments().getString("message")!!
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogReportarProblemaBinding.inflate(inflater, container, false)
         binding.txtReportar.text = message
