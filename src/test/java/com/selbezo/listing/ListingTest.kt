@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -36,12 +37,14 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The offer listing, its map, a shop's catalogue and favourites. */
 class ListingTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
+    private lateinit var screen: ActivityController<ActivityTabs>
 
     @Test
     fun categoryListsItsOffersAndTheSheetsChangeRubroAndOrder() {
@@ -59,6 +62,22 @@ class ListingTest : AppTest() {
         }
         val prices = t.lista_productos_cargada!!.map { it.publicacion.precio }
         assertEquals(prices.sorted(), prices)
+    }
+
+    @Test
+    fun filtersSheetComesBackAfterARotationAndStillFilters() {
+        remeras(home()).findViewById<View>(R.id.filtros_container).performClick()
+        sheet(screen.get(), "BottomSheetFiltros")
+        screen.recreate()
+        val t = screen.get()
+        assertTrue(idleUntil({ t.lista_productos_cargada != null }, 10000))
+        val v = sheet(t, "BottomSheetFiltros")
+        assertTrue(texts(v).toString(), texts(v).containsAll(listOf("Venta por mayor", "Venta por menor", "Hace envíos")))
+        reload(t) {
+            v.findViewById<EditText>(R.id.etPrecioHasta).setText("1000")
+            v.findViewById<View>(R.id.buscar_desde_filtros).performClick()
+        }
+        assertEquals(emptyList<String>(), names(t))
     }
 
     @Test
@@ -195,7 +214,8 @@ class ListingTest : AppTest() {
     private fun tabs(): ActivityTabs {
         val next = nextStartedActivity(5000)
         assertTrue(componentOf(next), isClass(next, ActivityTabs::class.java))
-        val t = Robolectric.buildActivity(ActivityTabs::class.java, next).setup().get()
+        screen = Robolectric.buildActivity(ActivityTabs::class.java, next).setup()
+        val t = screen.get()
         assertTrue(idleUntil({ t.lista_productos_cargada != null }, 10000))
         idleUntil({ false }, 300)
         return t

@@ -25,10 +25,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FiltrosBottomSheetDialog(
-    val parametrosBusqueda: ParametrosBusqueda,
-    val caracteristicasList: List<CaracteristicaLocal>
-) : BottomSheetDialogFragment() {
+class FiltrosBottomSheetDialog() : BottomSheetDialogFragment() {
+    constructor(parametrosBusqueda: ParametrosBusqueda, caracteristicasList: List<CaracteristicaLocal>) : this() {
+        arguments = Bundle().apply {
+            putSerializable(ARG_PARAMETROS_BUSQUEDA, parametrosBusqueda)
+            putSerializable(ARG_CARACTERISTICAS_LIST, ArrayList(caracteristicasList))
+        }
+    }
+
+    val parametrosBusqueda get() = requireArguments().getSerializable(ARG_PARAMETROS_BUSQUEDA) as ParametrosBusqueda
+    @Suppress("UNCHECKED_CAST")
+    val caracteristicasList get() = requireArguments().getSerializable(ARG_CARACTERISTICAS_LIST) as List<CaracteristicaLocal>
     private lateinit var callback: OnFilter
     private lateinit var container_filtros: LinearLayout
     private lateinit var container_filtros_tipo_local: LinearLayout
@@ -300,5 +307,7 @@ class FiltrosBottomSheetDialog(
     companion object {
         private const val TAG_SELECTED = 1
         private const val TAG_UN_SELECTED = 0
+        private const val ARG_PARAMETROS_BUSQUEDA = "parametros_busqueda"
+        private const val ARG_CARACTERISTICAS_LIST = "caracteristicas_list"
     }
 }
