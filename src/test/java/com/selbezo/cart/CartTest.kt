@@ -3,6 +3,7 @@ package com.selbezo.cart
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,8 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.selbezo.AppTest
+import com.selbezo.Host
 import com.selbezo.R
+import com.selbezo.backend.BackendServer
 import com.selbezo.entities.ParametrosBusqueda
 import com.selbezo.enums.OrigenLista
 import com.selbezo.frontend.ActivityTabs
@@ -22,6 +26,7 @@ import com.selbezo.frontend.ActivityTabsDetalle
 import com.selbezo.frontend.shoppingcart.ActivityCarroRedesign
 import com.selbezo.frontend.shoppingcart.current.FragmentCarro
 import com.selbezo.frontend.shoppingcart.delivery.ActivityDeliveryShoppingCart
+import com.selbezo.frontend.shoppingcart.delivery.MultiWhatsappOrderDialog
 import com.selbezo.frontend.shoppingcart.historic.FragmentCarroHistoric
 import com.selbezo.requests.RequestLoginUser
 import com.selbezo.requests.shoppingcart.RequestAddProductShoppingCart
@@ -39,8 +44,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import java.util.Locale
 
@@ -48,6 +55,7 @@ import java.util.Locale
 class CartTest : AppTest() {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private val api get() = ApiUtils.getApiService()
+    private lateinit var deliveryScreen: ActivityController<ActivityDeliveryShoppingCart>
 
     // ---- adding to the cart ----
 
@@ -188,6 +196,39 @@ class CartTest : AppTest() {
         assertEquals(1, open().size)
     }
 
+    @Test
+    fun aRotationWhileChoosingAmongTheShopsWhatsappsLeavesTheFormUsable() {
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("shops")[0].asJsonObject.getAsJsonArray("medios").add(JsonParser.parseString("[1, \"1155551011\", \"Mayorista\", \"549\"]"))
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        backend.stop()
+        System.setProperty("backend.seed", file.path)
+        backend = BackendServer.start(0)
+        System.clearProperty("backend.seed")
+        Host.start(backend.url())
+
+        add("1001", 6)
+        val d = delivery(cart(null, 1).second, true).second
+        fill(d, "1155550001")
+        d.findViewById<View>(R.id.btn_send).performClick()
+        val sheet = dialog(d, "MultiWhatsappOrderDialog").requireView()
+        assertTrue(idleUntil({ texts(sheet).containsAll(listOf("1155551010", "1155551011")) }, 3000))
+        // A rotation. recreate() fails here: with the paced frames the new window has no view root
+        // yet when it is given focus.
+        deliveryScreen.configurationChange(Configuration(ctx.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }).visible()
+        val r = deliveryScreen.get()
+        countriesLoaded(r)
+        assertTrue(r.supportFragmentManager.fragments.none { it is MultiWhatsappOrderDialog })
+        fill(r, "1155550001")
+        r.findViewById<View>(R.id.btn_send).performClick()
+        val list = dialog(r, "MultiWhatsappOrderDialog").requireView().findViewById<RecyclerView>(R.id.recycler_whatsapp_contacts)
+        assertTrue(idleUntil({ list.findViewHolderForAdapterPosition(1) != null }, 3000))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_whatsapp).performClick()
+        dialog(r, "CustomDialogFragment").requireDialog().findViewById<View>(R.id.btn_ok).performClick()
+        val wa = nextStartedActivity(10000)!!
+        assertTrue(wa.dataString, wa.dataString!!.startsWith("https://api.whatsapp.com/send?phone=+5491155551011"))
+    }
+
     // ---- helpers ----
 
     /** The cart screen re-lays itself out on every frame; frames then come every 16 ms of the clock instead of at once. */
@@ -225,11 +266,15 @@ class CartTest : AppTest() {
         frag.binding.recyclerItems.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_send).performClick()
         val i = next(ActivityDeliveryShoppingCart::class.java)
         if (whatsapp) shadowOf(ctx.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        val d = Robolectric.buildActivity(ActivityDeliveryShoppingCart::class.java, i).setup().get()
-        assertTrue("countries", idleUntil({ (d.findViewById<Spinner>(R.id.spinner_province).adapter?.count ?: 0) > 1 &&
-            d.findViewById<Spinner>(R.id.spinner_country_code).childCount > 0 }, 10000))
+        deliveryScreen = Robolectric.buildActivity(ActivityDeliveryShoppingCart::class.java, i).setup()
+        val d = deliveryScreen.get()
+        countriesLoaded(d)
         return i to d
     }
+
+    private fun countriesLoaded(d: Activity) =
+        assertTrue("countries", idleUntil({ (d.findViewById<Spinner>(R.id.spinner_province).adapter?.count ?: 0) > 1 &&
+            d.findViewById<Spinner>(R.id.spinner_country_code).childCount > 0 }, 10000))
 
     private fun fill(d: Activity, whatsapp: String) {
         d.findViewById<EditText>(R.id.et_name).setText("Ana Gómez")

@@ -21,12 +21,22 @@ import java.io.Serializable
  * Bottom sheet that lists the WhatsApp entries of listContacts. Tapping a number passes that
  * contact to the callback given through setCallback.
  */
-class MultiWhatsappOrderDialog(
-    private val context: Context,
-    private val listContacts: List<MedioContacto>
-) : BottomSheetDialogFragment() {
+class MultiWhatsappOrderDialog() : BottomSheetDialogFragment() {
+    constructor(context: Context, listContacts: List<MedioContacto>) : this() {
+        arguments = Bundle().apply { putSerializable("listContacts", ArrayList(listContacts)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val listContacts get() = requireArguments().getSerializable("listContacts") as List<MedioContacto>
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The caller's callback is not kept when the sheet is recreated, so a restored sheet
+        // closes instead of listing numbers that do nothing when tapped.
+        if (savedInstanceState != null && callback == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,8 +72,8 @@ class MultiWhatsappOrderDialog(
     private fun setUpRecyclerView(view: View) {
         val recyclerView: RecyclerView = view.findViewById(R.id.recycler_whatsapp_contacts)
         val contacts = setContactsListValues(listContacts)
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        adapter = MultiWhatsappAdapter(context, contacts)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        adapter = MultiWhatsappAdapter(requireContext(), contacts)
         recyclerView.adapter = adapter
     }
 
