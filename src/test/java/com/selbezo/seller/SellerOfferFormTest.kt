@@ -140,12 +140,7 @@ class SellerOfferFormTest : AppTest() {
 
     @Test
     fun aTooShortReplyIsRefusedAndNothingIsSent() {
-        rate()
-        val home = home()
-        home.findViewById<View>(R.id.ll_estadisticas).performClick()
-        val rv = home.supportFragmentManager.fragments.first { it is FragmentHomeVendedorEstadisticas }.requireView().findViewById<RecyclerView>(R.id.recycler_calificaciones)
-        assertTrue("no ratings", idleUntil({ rv.getChildAt(0) != null }, 10000))
-        rv.getChildAt(0).findViewById<View>(R.id.btn_responder).performClick()
+        val home = openReplyDialog()
         val d = dialog(home) as CalifacionResponseDialogFragment
         d.requireView().findViewById<EditText>(R.id.txt_response).setText("  ok  ")
         d.requireView().findViewById<View>(R.id.btn_ok).performClick()
@@ -156,18 +151,24 @@ class SellerOfferFormTest : AppTest() {
 
     @Test
     fun goingToBackgroundWithTheReplyDialogOpenKeepsTheAppAlive() {
-        rate()
-        val home = home()
-        home.findViewById<View>(R.id.ll_estadisticas).performClick()
-        val rv = home.supportFragmentManager.fragments.first { it is FragmentHomeVendedorEstadisticas }.requireView().findViewById<RecyclerView>(R.id.recycler_calificaciones)
-        assertTrue("no ratings", idleUntil({ rv.getChildAt(0) != null }, 10000))
-        rv.getChildAt(0).findViewById<View>(R.id.btn_responder).performClick()
+        val home = openReplyDialog()
         assertTrue(dialog(home) is CalifacionResponseDialogFragment)
         val out = Bundle()
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(home); callActivityOnStop(home); callActivityOnSaveInstanceState(home, out) }
         Parcel.obtain().writeBundle(out) // the system takes the saved state across processes
         val restored = Robolectric.buildActivity(ActivityMiLocal::class.java, home.intent).setup(out).get()
         assertTrue("restored reply dialog cannot send", idleUntil({ restored.supportFragmentManager.fragments.none { it is CalifacionResponseDialogFragment } }, 3000))
+    }
+
+    /** A buyer's rating, and the seller taps reply on it in the statistics tab; returns the seller's home. */
+    private fun openReplyDialog(): ActivityMiLocal {
+        rate()
+        val home = home()
+        home.findViewById<View>(R.id.ll_estadisticas).performClick()
+        val rv = home.supportFragmentManager.fragments.first { it is FragmentHomeVendedorEstadisticas }.requireView().findViewById<RecyclerView>(R.id.recycler_calificaciones)
+        assertTrue("no ratings", idleUntil({ rv.getChildAt(0) != null }, 10000))
+        rv.getChildAt(0).findViewById<View>(R.id.btn_responder).performClick()
+        return home
     }
 
     /** The buyer rates a product of vendedor1's shop through the backend's HTTP API, with the buyer's own session. */
