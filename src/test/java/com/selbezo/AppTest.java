@@ -19,10 +19,18 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Base of the app's tests: starts the backend stand-in on a free port of 127.0.0.1 and does the
@@ -71,6 +79,24 @@ public abstract class AppTest {
         aat_app.activity_actual = null;
         aat_app.storiesList.clear();
         aat_app.storiesLocalList.clear();
+    }
+
+    /** Restarts the backend stand-in on a copy of its seed that edit has changed. */
+    protected void restartBackendWithSeed(Consumer<JsonObject> edit) {
+        try {
+            JsonObject seed = JsonParser.parseString(Files.readString(new File("stubs/backend/seed.json").toPath())).getAsJsonObject();
+            edit.accept(seed);
+            File file = File.createTempFile("seed", ".json");
+            file.deleteOnExit();
+            Files.writeString(file.toPath(), seed.toString());
+            backend.stop();
+            System.setProperty("backend.seed", file.getPath());
+            backend = BackendServer.start(0);
+            System.clearProperty("backend.seed");
+            Host.start(backend.url());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @After

@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.selbezo.AppTest
-import com.selbezo.Host
 import com.selbezo.R
-import com.selbezo.backend.BackendServer
 import com.selbezo.entities.ParametrosBusqueda
 import com.selbezo.enums.OrigenLista
 import com.selbezo.frontend.ActivityTabs
@@ -47,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 import java.util.Locale
 
@@ -198,14 +195,7 @@ class CartTest : AppTest() {
 
     @Test
     fun aRotationWhileChoosingAmongTheShopsWhatsappsLeavesTheFormUsable() {
-        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
-        seed.getAsJsonArray("shops")[0].asJsonObject.getAsJsonArray("medios").add(JsonParser.parseString("[1, \"1155551011\", \"Mayorista\", \"549\"]"))
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-        backend.stop()
-        System.setProperty("backend.seed", file.path)
-        backend = BackendServer.start(0)
-        System.clearProperty("backend.seed")
-        Host.start(backend.url())
+        restartBackendWithSeed { it.getAsJsonArray("shops")[0].asJsonObject.getAsJsonArray("medios").add(JsonParser.parseString("[1, \"1155551011\", \"Mayorista\", \"549\"]")) }
 
         add("1001", 6)
         val d = delivery(cart(null, 1).second, true).second

@@ -15,11 +15,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.gson.JsonParser
 import com.selbezo.AppTest
-import com.selbezo.Host
 import com.selbezo.R
-import com.selbezo.backend.BackendServer
 import com.selbezo.frontend.ActivityMainRedesign
 import com.selbezo.frontend.ActivitySplash
 import com.selbezo.frontend.ActivityTabs
@@ -39,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The offer listing, its map, a shop's catalogue and favourites. */
 class ListingTest : AppTest() {
@@ -82,16 +78,11 @@ class ListingTest : AppTest() {
 
     @Test
     fun scrollingLoadsTheNextPageAndATenantChipNarrowsTheList() {
-        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
-        val products = seed.getAsJsonArray("products")
-        for (i in 1..12) products.add(products[0].asJsonObject.deepCopy().apply { addProperty("cod", "90$i"); addProperty("nombre", "Remera $i") })
-        seed.getAsJsonObject("config").addProperty("listado_multitenant", "Avellaneda{avellaneda},Flores{flores}")
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-        backend.stop()
-        System.setProperty("backend.seed", file.path)
-        backend = BackendServer.start(0)
-        System.clearProperty("backend.seed")
-        Host.start(backend.url())
+        restartBackendWithSeed { seed ->
+            val products = seed.getAsJsonArray("products")
+            for (i in 1..12) products.add(products[0].asJsonObject.deepCopy().apply { addProperty("cod", "90$i"); addProperty("nombre", "Remera $i") })
+            seed.getAsJsonObject("config").addProperty("listado_multitenant", "Avellaneda{avellaneda},Flores{flores}")
+        }
 
         val t = remeras(home())
         assertEquals(10, names(t).size)
